@@ -1,0 +1,5 @@
+package ru.quasalor.market.di
+
+object DI {
+    const val APP_SCOPE = "app scope"
+}

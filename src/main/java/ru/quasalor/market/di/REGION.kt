@@ -1,0 +1,5 @@
+package ru.quasalor.market.di
+
+@Retention(AnnotationRetention.RUNTIME)
+@javax.inject.Qualifier
+annotation class REGION

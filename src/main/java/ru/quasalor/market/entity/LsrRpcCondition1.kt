@@ -1,0 +1,5 @@
+package ru.quasalor.market.entity
+
+import java.io.Serializable
+
+data class LsrRpcCondition1(val property: String, val value: Any, val comparisonOperator: String): Serializable

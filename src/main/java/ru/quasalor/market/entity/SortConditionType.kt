@@ -1,0 +1,5 @@
+package ru.quasalor.market.entity
+
+enum class SortConditionType {
+    TITLE, PRICE, PROMO, DATE
+}

@@ -1,0 +1,3 @@
+package ru.quasalor.market.entity
+
+enum class SortDirectionType { ASC, DESC }

@@ -1,0 +1,5 @@
+package ru.quasalor.market.entity._global
+
+data class FileTransferSettings(
+        val fileFragmentSize : Long?
+)

@@ -1,0 +1,5 @@
+package ru.quasalor.market.entity.order
+
+enum class OrderHistoryLocalType {
+    HEADER, HISTORY
+}

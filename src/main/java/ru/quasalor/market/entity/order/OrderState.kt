@@ -1,0 +1,5 @@
+package ru.quasalor.market.entity.order
+
+enum class OrderState {
+    CREATED, PROCESSING, CANCELLED, WAITINGFORPAYMENT, PAYED, COMPLETED, SHIPPING, SHIPPED, EXPIRED
+}

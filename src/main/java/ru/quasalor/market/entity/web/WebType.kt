@@ -1,0 +1,5 @@
+package ru.quasalor.market.entity.web
+
+enum class WebType {
+    PDA, LICENCE, TERM
+}

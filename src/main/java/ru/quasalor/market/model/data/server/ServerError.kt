@@ -1,0 +1,4 @@
+package ru.quasalor.market.model.data.server
+
+class ServerError(var errorCode: Int,
+                  var error: Map<String, Any>) : RuntimeException()

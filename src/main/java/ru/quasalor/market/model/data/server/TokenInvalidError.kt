@@ -1,0 +1,3 @@
+package ru.quasalor.market.model.data.server
+
+class TokenInvalidError : RuntimeException()

@@ -1,0 +1,13 @@
+package ru.quasalor.market.presentation.catalog.filter.userfilters.save
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `EditFilterNamePresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `EditFilterNameView$$State`()
+    }
+
+}

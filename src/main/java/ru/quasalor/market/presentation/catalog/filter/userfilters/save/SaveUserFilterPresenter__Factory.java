@@ -1,0 +1,45 @@
+package ru.quasalor.market.presentation.catalog.filter.userfilters.save;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SaveUserFilterPresenter__Factory implements Factory<ru.quasalor.market.presentation.catalog.filter.userfilters.save.SaveUserFilterPresenter> {
+  @Override
+  public ru.quasalor.market.presentation.catalog.filter.userfilters.save.SaveUserFilterPresenter createInstance(
+      Scope scope) {
+    Scope parentScope = getTargetScope(scope);
+    SaveUserFilterPresenter presenterInstance = new SaveUserFilterPresenter(
+      parentScope.getInstance(java.lang.String.class)
+      , parentScope.getInstance(ru.quasalor.market.entity.catalog.Category.class)
+      , parentScope.getInstance(ru.quasalor.market.entity.ProductFilterResponse.class)
+      , parentScope.getInstance(ru.quasalor.market.model.interactor.FilterInteractor.class)
+      , parentScope.getInstance(ru.quasalor.market.model.system.ResourceManager.class)
+      , parentScope.getInstance(ru.quasalor.market.presentation._global.ErrorHandler.class)
+    );
+    return presenterInstance;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

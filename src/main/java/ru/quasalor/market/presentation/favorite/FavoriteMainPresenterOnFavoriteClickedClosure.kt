@@ -1,0 +1,11 @@
+package ru.quasalor.market.presentation.favorite
+
+import io.reactivex.functions.Action
+
+internal object FavoriteMainPresenterOnFavoriteClickedClosure : Action {
+
+    override fun run() {
+        // NOP
+    }
+
+}

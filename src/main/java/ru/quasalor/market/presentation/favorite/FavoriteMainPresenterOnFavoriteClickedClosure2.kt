@@ -1,0 +1,16 @@
+package ru.quasalor.market.presentation.favorite
+
+import io.reactivex.functions.Consumer
+import ru.quasalor.market.entity.catalog.ProductShort
+import ru.quasalor.market.presentation._global.Paginator
+
+internal class FavoriteMainPresenterOnFavoriteClickedClosure2(private val presenter: FavoriteMainPresenter,
+                                                              private val product: ProductShort) : Consumer<Throwable> {
+
+    override fun accept(t: Throwable) {
+        presenter.paginator.proceed(Paginator.Action.ChangeItem(product))
+        presenter.errorHandler.proceed(t) { it ->
+            presenter.viewState.showMessage(it)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.quasalor.market.presentation.order.main
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class OrderMainPresenterViewStateProvider : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return OrderMainViewState()
+    }
+}

@@ -1,0 +1,41 @@
+package ru.quasalor.market.ui._global.list
+
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import ru.quasalor.market.entity.catalog.Category
+
+class CategoryAdapter(
+    vararg delegate: AdapterDelegate<List<Any>>
+):
+    AsyncListDifferDelegationAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
+
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+            (oldItem is Category) && (newItem is Category) && (oldItem.id == newItem.id)
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+            oldItem == newItem
+
+        override fun getChangePayload(oldItem: Any, newItem: Any): Any? =
+            Any()
+    }),
+    ItemProvider<Any> {
+
+    init {
+        items = ArrayList<Any>()
+
+        delegate.forEach {
+            delegatesManager.addDelegate(it)
+        }
+    }
+
+    fun show(data: List<Any>) {
+        items = ArrayList<Any>().also {
+            it.addAll(data)
+        }
+    }
+
+    override fun get(position: Int): Any = items[position]
+
+    override fun size(): Int = items.size
+}

@@ -1,0 +1,37 @@
+package ru.quasalor.market.ui._global.list
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
+import ru.quasalor.market.entity.account.Contract
+
+class ContractAdapter(vararg delegate: AdapterDelegate<List<Any>>) :
+    AsyncListDifferDelegationAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
+
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+            return oldItem is Contract && newItem is Contract && oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+        override fun getChangePayload(oldItem: Any, newItem: Any): Any = Any()
+    }), ItemProvider<Any> {
+
+    init {
+        items = mutableListOf()
+        delegate.forEach { delegatesManager.addDelegate(it) }
+    }
+
+    fun show(data: List<Any>) {
+        val list = mutableListOf<Any>()
+        list.addAll(data)
+        items = list
+    }
+
+    override fun get(position: Int) = items[position]
+
+    override fun size() = items.size
+
+}

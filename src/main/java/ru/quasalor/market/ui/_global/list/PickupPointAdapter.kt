@@ -1,0 +1,43 @@
+package ru.quasalor.market.ui._global.list
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
+import ru.quasalor.market.entity.cart.delivery.PickupPoint
+
+class PickupPointAdapter(
+    vararg delegate: AdapterDelegate<List<Any>>,
+) : AsyncListDifferDelegationAdapter<Any>(
+    object : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return oldItem is PickupPoint && newItem is PickupPoint && oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun getChangePayload(oldItem: Any, newItem: Any): Any {
+        return Any()
+    }
+}), ItemProvider<Any> {
+
+    init {
+        items = mutableListOf()
+        delegate.forEach {
+            delegatesManager.addDelegate(it)
+        }
+    }
+
+    fun show(data: List<Any>) {
+        items = mutableListOf<Any>().apply {
+            addAll(data)
+        }
+    }
+
+    override fun get(position: Int): Any = items[position]
+
+    override fun size(): Int = items.size
+}

@@ -1,0 +1,3 @@
+package ru.quasalor.market.ui._global.list
+
+object ProgressItem

@@ -1,0 +1,29 @@
+package ru.quasalor.market.ui.catalog.filter.userfilters.edit
+
+import android.widget.CompoundButton
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.checkbox.MaterialCheckBox
+import ru.quasalor.market.entity.catalog.ProductFilter
+import ru.quasalor.market.entity.catalog.UnavailableFilter
+
+internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda1(
+	private val thisWith: LinearLayoutCompat,
+	private val fragment: EditUserFilterFragment,
+	private val productFilter: ProductFilter,
+	private val unavailableFilter: UnavailableFilter,
+) :
+	CompoundButton.OnCheckedChangeListener {
+	override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+		val values = arrayListOf<Any>()
+		var i = 0
+		while (i < thisWith.childCount) {
+			if ((thisWith.getChildAt(i) as MaterialCheckBox).isChecked) {
+				values.add(productFilter.id)
+			}
+			i++
+		}
+		productFilter.value = values
+		fragment.presenter.updateFilter()
+
+	}
+}

@@ -1,0 +1,33 @@
+package ru.quasalor.market.ui.catalog.filter.userfilters.edit
+
+import android.widget.CompoundButton
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.checkbox.MaterialCheckBox
+import ru.quasalor.market.entity.catalog.FilterTitledValue
+import ru.quasalor.market.entity.catalog.ProductFilter
+import ru.quasalor.market.entity.catalog.UnavailableFilter
+
+internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda3(
+	private val thisWith: LinearLayoutCompat,
+	private val titleValue: FilterTitledValue,
+	private val viewFilter: LinearLayoutCompat,
+	private val fragment: EditUserFilterFragment,
+	private val productFilter: ProductFilter,
+	private val unavailableFilter: UnavailableFilter
+) :
+	CompoundButton.OnCheckedChangeListener {
+	override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+		val values = arrayListOf<String>()
+		var i = 0
+		while (i < thisWith.childCount) {
+			(thisWith.getChildAt(i) as MaterialCheckBox).apply {
+				if (this.isChecked) {
+					values.add(tag as String)
+				}
+			}
+			i++
+		}
+		productFilter.value = values
+		fragment.presenter.updateFilter()
+	}
+}

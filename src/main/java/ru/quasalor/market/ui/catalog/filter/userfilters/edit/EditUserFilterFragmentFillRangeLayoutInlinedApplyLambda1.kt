@@ -1,0 +1,30 @@
+package ru.quasalor.market.ui.catalog.filter.userfilters.edit
+
+import android.view.View
+import com.google.android.material.slider.RangeSlider
+import com.google.android.material.textfield.TextInputEditText
+import java.text.DecimalFormat
+import ru.quasalor.market.entity.catalog.ProductFilter
+import ru.quasalor.market.entity.catalog.UnavailableFilter
+
+internal class EditUserFilterFragmentFillRangeLayoutInlinedApplyLambda1(
+	private val decimalFormat: DecimalFormat,
+	private val etMin: TextInputEditText,
+	private val etMax: TextInputEditText,
+	private val rangeSliderFilter: RangeSlider,
+	private val fragment: EditUserFilterFragment,
+	private val productFilter: ProductFilter,
+	private val unavailableFilter: UnavailableFilter,
+) :
+	View.OnFocusChangeListener {
+	override fun onFocusChange(view: View?, hasFocus: Boolean) {
+		if (!hasFocus)
+			fragment.onChangeRangeValues(
+				decimalFormat,
+				etMin,
+				etMax,
+				rangeSliderFilter,
+				productFilter
+			)
+	}
+}

@@ -1,0 +1,25 @@
+package ru.quasalor.market.ui.catalog.filter.userfilters.edit
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import ru.quasalor.market.entity.catalog.ProductFilter
+import ru.quasalor.market.entity.catalog.UnavailableFilter
+import ru.quasalor.market.util.hideKeyboard
+
+internal class EditUserFilterFragmentFillRangeLayoutInlinedApplyLambda4(
+	private val thisApply: View,
+	private val fragment: EditUserFilterFragment,
+	private val productFilter: ProductFilter,
+	private val unavailableFilter: UnavailableFilter
+) :
+	TextView.OnEditorActionListener {
+	override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+		if (actionId == EditorInfo.IME_ACTION_DONE) {
+			fragment.hideKeyboard()
+			thisApply.clearFocus()
+		}
+		return false
+	}
+}

@@ -1,0 +1,9 @@
+package ru.quasalor.market.ui.catalog.product.list
+
+import ru.quasalor.market.entity.catalog.ProductShort
+
+internal class ProductListFragmentAdapterClosure2x4(val outer: ProductListFragmentAdapterClosure2) : (ProductShort) -> Unit {
+    override fun invoke(it: ProductShort) {
+        outer.fragment.presenter.onFavoriteClicked(it.copy())
+    }
+}
