@@ -60,6 +60,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.regex.Pattern
 
+import ru.quasalor.market.BuildConfig
 import ru.quasalor.market.R
 import ru.quasalor.market.entity.LsrFilterValue
 import ru.quasalor.market.entity.LsrProductFilterShort
@@ -454,11 +455,11 @@ fun Double.formatQuantity() = DecimalFormat().also {
 }.format(this)
 
 fun String?.formatImageUrl() = this?.let {
-    "https://media.example/api/files/web${this.replaceFirst("//", "/")}"
+    "${BuildConfig.ImageUrl}${this.replaceFirst("//", "/")}"
 } ?: ""
 
 fun String?.formatUrl() = this?.let {
-    "https://media.example/api/files/web${this.replaceFirst("//", "/")}"
+    "${BuildConfig.ImageUrl}${this.replaceFirst("//", "/")}"
 } ?: ""
 
 fun String?.parseStringColor(): Int {
@@ -521,8 +522,8 @@ fun ProductFilter.toLsrProductFilterShort(): LsrProductFilterShort? {
             val firstValue = value?.values?.get(0)
             val value = LsrFilterValue(
                 firstValue,
-                from = null,
-                to = null
+                min = null,
+                max = null
             )
             return LsrProductFilterShort(blockId, arrayListOf(value))
         }
@@ -534,8 +535,8 @@ fun ProductFilter.toLsrProductFilterShort(): LsrProductFilterShort? {
             val to = value?.values?.get(1) as Float
             val value = LsrFilterValue(
                 value = null,
-                from = from,
-                to = to
+                min = from,
+                max = to
             )
             return LsrProductFilterShort(blockId, arrayListOf(value))
         }
@@ -546,8 +547,8 @@ fun ProductFilter.toLsrProductFilterShort(): LsrProductFilterShort? {
                 val blockId = id
                 val value = LsrFilterValue(
                     value = true,
-                    from = null,
-                    to = null
+                    min = null,
+                    max = null
                 )
                 return LsrProductFilterShort(blockId, arrayListOf(value))
             }
@@ -556,8 +557,8 @@ fun ProductFilter.toLsrProductFilterShort(): LsrProductFilterShort? {
             val valuesList = value?.values?.map {
                 LsrFilterValue(
                     value = it,
-                    from = null,
-                    to = null
+                    min = null,
+                    max = null
                 )
             }
             return LsrProductFilterShort(blockId, valuesList)
@@ -568,8 +569,8 @@ fun ProductFilter.toLsrProductFilterShort(): LsrProductFilterShort? {
             val blockId = id
             val value = LsrFilterValue(
                 value = true,
-                from = null,
-                to = null
+                min = null,
+                max = null
             )
             return LsrProductFilterShort(blockId, arrayListOf(value))
         }
@@ -580,8 +581,8 @@ fun ProductFilter.toLsrProductFilterShort(): LsrProductFilterShort? {
             val valuesList = value?.values?.map {
                 LsrFilterValue(
                     value = it,
-                    from = null,
-                    to = null
+                    min = null,
+                    max = null
                 )
             }
             return LsrProductFilterShort(blockId, valuesList)

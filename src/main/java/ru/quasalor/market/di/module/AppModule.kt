@@ -2,7 +2,8 @@ package ru.quasalor.market.di.module
 
 import android.content.Context
 import com.google.gson.Gson
-import org.xml.sax.ErrorHandler
+import ru.quasalor.market.presentation._global.ErrorHandler
+import ru.quasalor.market.BuildConfig
 import ru.quasalor.market.di.ApiPath
 import ru.quasalor.market.di.DefaultPageSize
 import ru.quasalor.market.di.PrimitiveWrapper
@@ -65,15 +66,15 @@ class AppModule(context: Context) : Module() {
 
         bind(String::class.java)
                 .withName(SignApiPath::class.java)
-                .toInstance("https://api.example/")
+                .toInstance(BuildConfig.AuthUrl)
 
         bind(String::class.java)
                 .withName(ServerPath::class.java)
-                .toInstance("https://api.example/")
+                .toInstance(BuildConfig.ServerUrl)
 
         bind(String::class.java)
                 .withName(ApiPath::class.java)
-                .toInstance("https://api.example/")
+                .toInstance(BuildConfig.ServerUrl)
 
         bind(ErrorHandler::class.java).singleton()
 

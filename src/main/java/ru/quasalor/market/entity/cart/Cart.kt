@@ -7,7 +7,7 @@ import ru.quasalor.market.entity.catalog.ProductShort
 data class Cart(
     val id: String,
     val contractId: String?,
-    @SerializedName("cartItem") val items: List<CartItem>,
+    @SerializedName("cartItem") val items: MutableList<CartItem>,
     val suggestions: List<ProductShort>?,
     var totalPrice: Long,
     var hasContract: Boolean = false

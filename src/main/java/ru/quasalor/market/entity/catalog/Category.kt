@@ -12,7 +12,7 @@ data class Category(
 ) : Serializable {
 
     val image: String
-        get() = formatImageUrl(_image)
+        get() = _image.formatImageUrl()
 
     var parent: Category? = null
     var isPromoCategory: Boolean = false

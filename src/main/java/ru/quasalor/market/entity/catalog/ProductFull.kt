@@ -32,9 +32,9 @@ data class ProductFull(
         get() = _price > 0L
 
     val images: List<String>
-        get() = _images?.map { formatImageUrl(it) } ?: listOf()
+        get() = _images?.map { it.formatImageUrl() } ?: listOf()
     val price: String
-        get() = formatPrice(_price)
+        get() = _price.formatPrice()
     val promotion: ProductPromotion?
         get() = _promotion
     val suggestions: List<ProductShort>
@@ -61,7 +61,7 @@ data class ProductFull(
     val hasPromotion: Boolean
         get() = _promotion != null
     val oldPrice: String
-        get() = _promotion?.price?.let { formatPrice(it) } ?: ""
+        get() = _promotion?.price?.let { it.formatPrice() } ?: ""
     val promotionEndDate: String
         get() =
             _promotion?.endDate?.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) ?: ""

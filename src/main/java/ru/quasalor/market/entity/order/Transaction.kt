@@ -26,7 +26,7 @@ data class Transaction(
         get() = _orderNumber.orEmpty()
 
     val total: String
-        get() = _total?.let { formatPrice(it) } ?: ""
+        get() = _total?.let { it.formatPrice() } ?: ""
 
     val date: String
         get() = _date?.let {

@@ -14,5 +14,5 @@ data class Promotion(
     @SerializedName("images") private val _images: List<String>?
 ) : Serializable {
     val images: List<String>
-        get() = _images?.map { formatImageUrl(it) } ?: listOf()
+        get() = _images?.map { it.formatImageUrl() } ?: listOf()
 }

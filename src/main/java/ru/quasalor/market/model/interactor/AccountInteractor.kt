@@ -24,6 +24,7 @@ import ru.quasalor.market.model.data.server.client.ContractHolder
 import ru.quasalor.market.model.data.server.client.RegionHolder
 import ru.quasalor.market.model.data.server.toLsrThrowable
 import ru.quasalor.market.model.system.SchedulersProvider
+import ru.quasalor.market.util.genericType
 
 class AccountInteractor @Inject constructor(
     private val commonInteractor: CommonInteractor,
@@ -48,7 +49,7 @@ class AccountInteractor @Inject constructor(
         api.rpcRequest(
             LsrRpcRequest(
                 method = "GetObjectList",
-                params = mapOf(
+                data = mapOf(
                     "type" to "Account",
                     "query" to LsrRpcQuery(
                         arrayListOf(
@@ -56,19 +57,19 @@ class AccountInteractor @Inject constructor(
                         )
                     )
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
-        ).map { response -> response.mutate<AccountListResponse>() }
+        ).map { response -> response.mutate<AccountListResponse>(AccountListResponse::class.java)!! }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
 
     fun loadAccount(): Completable = api.rpcRequest(
         LsrRpcRequest(
             method = "GetAccountData",
-            params = mapOf("countryCode" to commonInteractor.country),
-            headers =  mapOf("Authorization" to "Bearer ${authHolder.token}")
+            data = mapOf("countryCode" to commonInteractor.country),
+            parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
         )
-    ).map { response -> response.mutate<Account>() }
+    ).map { response -> response.mutate<Account>(Account::class.java)!! }
         .doOnSuccess {
             account = it
             accountSubject.onNext(account)
@@ -96,10 +97,10 @@ class AccountInteractor @Inject constructor(
     fun loadContracts(): Completable = api.rpcRequest(
         LsrRpcRequest(
             method = "GetObjectList",
-            params = mapOf("type" to "Contract"),
-            headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+            data = mapOf("type" to "Contract"),
+            parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
         )
-    ).map { response -> response.mutateList<Contract>(listFieldName = "items") }
+    ).map { response -> response.mutateList<Contract>(genericType<List<Contract>>(), objectName = "items") }
         .doOnSuccess {
             contractHolder.setContractList(it)
         }
@@ -143,25 +144,25 @@ class AccountInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "SaveAccountData",
-                params = params,
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                data = params,
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).flatMap {
             api.rpcRequest(
                 LsrRpcRequest(
                     method = "GetAccountData",
-                    headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                    parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
                 )
             )
         }.flatMap {
             api.rpcRequest(
                 LsrRpcRequest(
                     method = "GetAccountData",
-                    params = mapOf("countryCode" to "RU"),
-                    headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                    data = mapOf("countryCode" to "RU"),
+                    parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
                 )
             )
-        }.map { response -> response.mutate<Account>() }
+        }.map { response -> response.mutate<Account>(Account::class.java)!! }
             .doOnSuccess {
                 this.account = it
                 accountSubject.onNext(account)
@@ -178,11 +179,11 @@ class AccountInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "StartChangingAccountEmail",
-                params = request,
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                data = request,
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map { response ->
-            val session = response.mutate<RecoverySession>()
+            val session = response.mutate<RecoverySession>(RecoverySession::class.java)!!
             changeEmailSession = session
             System.currentTimeMillis() + (session.ttl * 1000L)
         }
@@ -195,11 +196,11 @@ class AccountInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "StartChangingAccountEmail",
-                params = request,
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                data = request,
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map { response ->
-            val session = response.mutate<RecoverySession>()
+            val session = response.mutate<RecoverySession>(RecoverySession::class.java)!!
             changeEmailSession = session
             System.currentTimeMillis() + (session.ttl * 1000L)
         }
@@ -209,14 +210,14 @@ class AccountInteractor @Inject constructor(
 
     fun changeEmailFinish(verificationCode: String): Completable {
         val request = RecoveryFinishRequest(
-            session = changeEmailSession!!.sessionId,
-            code = verificationCode.toLong()
+            sessionId = changeEmailSession!!.sessionId,
+            verificationCode = verificationCode.toLong()
         )
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "EndChangingAccountEmail",
-                params = request,
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                data = request,
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).flatMapCompletable {
             if (it.isSuccess) {
@@ -234,7 +235,7 @@ class AccountInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "BlockAccount",
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).flatMapCompletable {
             if (it.isSuccess) {

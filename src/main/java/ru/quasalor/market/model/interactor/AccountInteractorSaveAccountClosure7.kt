@@ -9,6 +9,6 @@ import ru.quasalor.market.entity.mutate
 internal object AccountInteractorSaveAccountClosure7 : Function<LsrRpcResponse, Account> {
     override fun apply(it: LsrRpcResponse): Account {
         val type = object : TypeToken<Account>() {}.type
-        return mutate(it, type)
+        return it.mutate(type)!!
     }
 }

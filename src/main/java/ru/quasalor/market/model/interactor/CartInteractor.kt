@@ -24,12 +24,12 @@ class CartInteractor @Inject constructor(private val cartHolder: CartHolder,
             .observeOn(schedulers.ui())
 
     fun loadCart(): Completable = api.rpcRequest(LsrRpcRequest(
-            adapter = "GetCart",
-            headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+            method = "GetCart",
+            parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
     ))
             .map {
                 if (it.data == null) Cart("1", null, ArrayList(), null, 0L)
-                else mutate<Cart>(it)
+                else it.mutate<Cart>(Cart::class.java)!!
             }
             .doOnSuccess {
                 cartHolder.cart = it
@@ -43,13 +43,13 @@ class CartInteractor @Inject constructor(private val cartHolder: CartHolder,
     fun updateItemInCart(productShort: ProductShort, quantity: Double): Completable = if (quantity == 0.0) {
         removeItemFromCart(productShort.id)
     } else api.rpcRequest(LsrRpcRequest(
-            adapter = "AddCartItem",
-            arguments = mapOf("productId" to productShort.id, "quantity" to quantity),
-            headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+            method = "AddCartItem",
+            data = mapOf("productId" to productShort.id, "quantity" to quantity),
+            parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
     ))
             .map {
                 if (it.data == null) Cart("1", null, ArrayList(), null, 0L)
-                else mutate<Cart>(it)
+                else it.mutate<Cart>(Cart::class.java)!!
             }
             .doOnSuccess {
                 it.items.forEach { item ->
@@ -65,13 +65,13 @@ class CartInteractor @Inject constructor(private val cartHolder: CartHolder,
 
 
     fun removeItemFromCart(productId: String): Completable = api.rpcRequest(LsrRpcRequest(
-            adapter = "RemoveCartItem",
-            arguments = mapOf("productId" to productId),
-            headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+            method = "RemoveCartItem",
+            data = mapOf("productId" to productId),
+            parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
     ))
             .map {
                 if (it.data == null) Cart("1", null, ArrayList(), null, 0L)
-                else mutate<Cart>(it)
+                else it.mutate<Cart>(Cart::class.java)!!
             }
             .doOnSuccess {
                 it.items.forEach { item ->

@@ -47,9 +47,9 @@ constructor(
                     )
                 ),
             ),
-            mapOf("Authorization" to "Bearer " + authHolder.getToken())
+            mapOf("Authorization" to "Bearer " + authHolder.token)
         )
-    ).map<List<Category>> { mutateList(it, object : TypeToken<List<Category>>() {}.type, "items") }
+    ).map<List<Category>> { it.mutateList(object : TypeToken<List<Category>>() {}.type, "items") }
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
 
@@ -74,9 +74,9 @@ constructor(
                             ?: ArrayList<LsrProductFilterShort>()
                     )
                 ),
-                mapOf("Authorization" to "Bearer " + authHolder.getToken())
+                mapOf("Authorization" to "Bearer " + authHolder.token)
             )
-        ).map<CategoryListResponse> { mutate(it, object : TypeToken<CategoryListResponse>() {}.type) as CategoryListResponse }
+        ).map<CategoryListResponse> { it.mutate<CategoryListResponse>(object : TypeToken<CategoryListResponse>() {}.type) as CategoryListResponse }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
 
@@ -99,11 +99,11 @@ constructor(
                     ),
                     "pageQuery" to productId?.let { mapOf("offsetId" to LsrRpcValue(productId, "Product")) }
                 ),
-                mapOf("Authorization" to "Bearer " + authHolder.getToken())
+                mapOf("Authorization" to "Bearer " + authHolder.token)
             )
         ).map {
-            (mutate(it, object : TypeToken<ProductListResponse>() {}.type) as ProductListResponse).apply {
-                items?.forEach { it.hasContract = accountInteractor.getCurrentContract().isStub().not() }
+            (it.mutate<ProductListResponse>(object : TypeToken<ProductListResponse>() {}.type) as ProductListResponse).apply {
+                items?.forEach { it.hasContract = accountInteractor.currentContract.isStub.not() }
             }
         }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -131,11 +131,11 @@ constructor(
                     ),
                     "pageQuery" to productId?.let { mapOf("offsetId" to LsrRpcValue(productId, "Product")) }
                 ),
-                mapOf("Authorization" to "Bearer " + authHolder.getToken())
+                mapOf("Authorization" to "Bearer " + authHolder.token)
             )
         ).map {
-            (mutate(it, object : TypeToken<ProductListResponse>() {}.type) as ProductListResponse).apply {
-                items?.forEach { it.hasContract = accountInteractor.getCurrentContract().isStub().not() }
+            (it.mutate<ProductListResponse>(object : TypeToken<ProductListResponse>() {}.type) as ProductListResponse).apply {
+                items?.forEach { it.hasContract = accountInteractor.currentContract.isStub.not() }
             }
         }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -145,12 +145,12 @@ constructor(
             LsrRpcRequest(
                 "GetProductInfo",
                 mapOf("productId" to productShort.id),
-                mapOf("Authorization" to "Bearer " + authHolder.getToken())
+                mapOf("Authorization" to "Bearer " + authHolder.token)
             )
         ).map<ProductFull> {
-            val full = mutate(it, object : TypeToken<ProductFull>() {}.type) as ProductFull
+            val full = it.mutate<ProductFull>(object : TypeToken<ProductFull>() {}.type) as ProductFull
 
-            full.apply { hasContract = accountInteractor.getCurrentContract().isStub().not() }
+            full.apply { hasContract = accountInteractor.currentContract.isStub.not() }
         }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
 }

@@ -25,13 +25,13 @@ class CommonInteractor @Inject constructor(
     private val schedulers: SchedulersProvider
 ) {
 
-    private val device = Device(prefs.appInstanceId, "asdasdafregecrgc")
+    private val device = Device(prefs.getAppInstanceId(), "asdasdafregecrgc")
 
     // Time of the last successful settings sync, in seconds
     private var lastUpdate = 0L
 
     val regionList: List<Region>
-        get() = regionHolder.getRegionList()
+        get() = regionHolder.regionList
 
     var country = ""
 
@@ -62,8 +62,8 @@ class CommonInteractor @Inject constructor(
         api
             .rpcRequest(
                 request = LsrRpcRequest(
-                    cmd = "GetGlobalSettings",
-                    params = mapOf(
+                    method = "GetGlobalSettings",
+                    data = mapOf(
                         "lastSyncDate" to lastUpdate,
                         "appVersion" to "1",
                         "device" to device
@@ -72,9 +72,9 @@ class CommonInteractor @Inject constructor(
             )
             .map {
                 if (it.data == null) {
-                    return@map configurationHolder.getConfiguration()
+                    return@map configurationHolder.configuration
                 }
-                mutate<Configuration>(it, object : TypeToken<Configuration>() {}.type)
+                it.mutate<Configuration>(object : TypeToken<Configuration>() {}.type)!!
             }
             .doOnSuccess { configuration ->
                 lastUpdate = System.currentTimeMillis() / 1000
@@ -85,10 +85,10 @@ class CommonInteractor @Inject constructor(
                 }
                 privacyPolicy = configuration.configuration?.privacyPolicy
                 serviceTerms = configuration.configuration?.serviceTerms
-                infoPartition1 = configuration.configuration?.infoPartition1
-                infoPartition2 = configuration.configuration?.infoPartition2
+                infoPartition1 = configuration.configuration?.InfoPartition1
+                infoPartition2 = configuration.configuration?.InfoPartition2
 
-                configurationHolder.setConfiguration(configuration)
+                configurationHolder.configuration = configuration
             }
             .flatMap {
                 api.getCountry()
@@ -101,23 +101,23 @@ class CommonInteractor @Inject constructor(
             .observeOn(schedulers.ui())
 
     fun getConfiguration() =
-        configurationHolder.getConfiguration()
+        configurationHolder.configuration
 
     fun getLogo(): String =
-        configurationHolder.getConfiguration().configuration?.logo ?: ""
+        configurationHolder.configuration.configuration?.logo ?: ""
 
     fun getPdaConfirmationText(): Single<Pda> =
         api
             .rpcRequest(
                 request = LsrRpcRequest(
-                    cmd = "GetPdaConfirmationText",
-                    params = mapOf(
-                        "pdaId" to configurationHolder.getConfiguration().configuration?.pdaId
+                    method = "GetPdaConfirmationText",
+                    data = mapOf(
+                        "pdaId" to configurationHolder.configuration.configuration?.pdaId
                     )
                 )
             )
             .map {
-                mutate<Pda>(it, object : TypeToken<Pda>() {}.type)
+                it.mutate<Pda>(object : TypeToken<Pda>() {}.type)!!
             }
             .doOnSuccess {
                 pda = it.pdaText

@@ -12,7 +12,7 @@ class ContactsInteractor @Inject constructor(
     private val schedulers: SchedulersProvider
 ) {
 
-    val contactRegionList: List<ContactRegion> = contactsHolder.getRegionList()
+    val contactRegionList: List<ContactRegion> = contactsHolder.regionList
 
     fun observeRegion(): Observable<ContactRegion> {
         return this.contactsHolder.observeRegion()

@@ -30,38 +30,39 @@ class FavoriteInteractor @Inject constructor(
         favoritesHolder.observeFavoriteIds()
 
     fun getFavoriteIds() =
-        favoritesHolder.getFavoriteIds()
+        favoritesHolder.favoriteIds
 
     fun getFavoriteList(productId: String?, sort: LsrSort?): Single<ProductListResponse> {
         val lsrSorts = sort?.let { arrayListOf(it) }
         return api
             .rpcRequest(
                 request = LsrRpcRequest(
-                    cmd = "GetObjectList",
-                    params = mapOf(
+                    method = "GetObjectList",
+                    data = mapOf(
                         "type" to "Favorites",
                         "query" to LsrRpcQuery(
+                            emptyList(),
                             filters = mutableListOf(),
                             sort = lsrSorts
                         ),
                         "pageQuery" to productId?.let {
                             mapOf(
                                 "offsetId" to LsrRpcValue(
-                                    value = productId,
+                                    id = productId,
                                     type = "Product"
                                 )
                             )
                         }
                     ),
-                    headers = mapOf(
-                        "Authorization" to "Bearer ${authHolder.getToken()}"
+                    parameters = mapOf(
+                        "Authorization" to "Bearer ${authHolder.token}"
                     )
                     )
             )
             .map {
-                mutate<ProductListResponse>(it, object : TypeToken<ProductListResponse>() {}.type).also { productListResponse ->
+                it.mutate<ProductListResponse>(object : TypeToken<ProductListResponse>() {}.type)!!.also { productListResponse ->
                     productListResponse.items?.forEach {
-                        it.hasContract = !accountInteractor.getCurrentContract().isStub()
+                        it.hasContract = !accountInteractor.currentContract.isStub
                     }
                 }
             }
@@ -72,9 +73,9 @@ class FavoriteInteractor @Inject constructor(
     fun loadFavoriteIds(): Completable {
         return api.rpcRequest(
             LsrRpcRequest(
-                cmd = "FavoritesProductsIds",
-                headers = mapOf(
-                    "Authorization" to "Bearer ${authHolder.getToken()}"
+                method = "FavoritesProductsIds",
+                parameters = mapOf(
+                    "Authorization" to "Bearer ${authHolder.token}"
                     )
             )
         )
@@ -82,7 +83,7 @@ class FavoriteInteractor @Inject constructor(
                 if (it.data == null) {
                     return@map arrayListOf<String>()
                 }
-                mutate<FavoriteIdsListResponse>(it, object : TypeToken<FavoriteIdsListResponse>() {}.type).productIds?.also {
+                it.mutate<FavoriteIdsListResponse>(object : TypeToken<FavoriteIdsListResponse>() {}.type)!!.productIds?.also {
                     favoritesHolder.refreshFavoriteIds(it)
                 }
             }
@@ -95,10 +96,10 @@ class FavoriteInteractor @Inject constructor(
         return api
             .rpcRequest(
                 request = LsrRpcRequest(
-                    cmd = "AddToFavorites",
-                    params = mapOf("productId" to productId),
-                    headers = mapOf(
-                        "Authorization" to "Bearer ${authHolder.getToken()}"
+                    method = "AddToFavorites",
+                    data = mapOf("productId" to productId),
+                    parameters = mapOf(
+                        "Authorization" to "Bearer ${authHolder.token}"
                     )
                 )
             )
@@ -114,10 +115,10 @@ class FavoriteInteractor @Inject constructor(
         return api
             .rpcRequest(
                 request = LsrRpcRequest(
-                    cmd = "RemoveFromFavorites",
-                    params = mapOf("productId" to productId),
-                    headers = mapOf(
-                        "Authorization" to "Bearer ${authHolder.getToken()}"
+                    method = "RemoveFromFavorites",
+                    data = mapOf("productId" to productId),
+                    parameters = mapOf(
+                        "Authorization" to "Bearer ${authHolder.token}"
                     )
                 )
             )

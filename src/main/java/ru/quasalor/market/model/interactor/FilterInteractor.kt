@@ -32,7 +32,7 @@ class FilterInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "GetObjectList",
-                params = mapOf(
+                data = mapOf(
                     "type" to "UserFilter",
                     "query" to LsrRpcQuery(
                         arrayListOf(LsrRpcCondition(
@@ -41,10 +41,10 @@ class FilterInteractor @Inject constructor(
                             "="
                         )), null, arrayListOf())
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map {
-            mutate(it, object : TypeToken<UserFilterResponse>() {}.type)
+            it.mutate<UserFilterResponse>(object : TypeToken<UserFilterResponse>() {}.type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
@@ -55,13 +55,13 @@ class FilterInteractor @Inject constructor(
         val values = ArrayList<LsrProductFilterShort>()
 
         productFilters?.forEach { productFilter ->
-            toLsrProductFilterShort(productFilter)?.let { values.add(it) }
+            productFilter.toLsrProductFilterShort()?.let { values.add(it) }
         }
 
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "GetObjectList",
-                params = mapOf(
+                data = mapOf(
                     "type" to "Filter",
                     "query" to LsrRpcQuery(
                         arrayListOf(LsrRpcCondition(
@@ -70,10 +70,10 @@ class FilterInteractor @Inject constructor(
                             "="
                         )), values, arrayListOf())
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map {
-            mutate(it, object : TypeToken<ProductFilterResponse>() {}.type)
+            it.mutate<ProductFilterResponse>(object : TypeToken<ProductFilterResponse>() {}.type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
@@ -85,21 +85,21 @@ class FilterInteractor @Inject constructor(
         val values = ArrayList<LsrProductFilterShort>()
 
         productFilters?.forEach { productFilter ->
-            toLsrProductFilterShort(productFilter)?.let { values.add(it) }
+            productFilter.toLsrProductFilterShort()?.let { values.add(it) }
         }
 
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "CreateFilter",
-                params = mapOf(
+                data = mapOf(
                     "name" to name,
                     "categoryId" to category.id,
                     "values" to values
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map {
-            mutate(it, object : TypeToken<LsrUserProductFilter>() {}.type)
+            it.mutate<LsrUserProductFilter>(object : TypeToken<LsrUserProductFilter>() {}.type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
@@ -112,16 +112,16 @@ class FilterInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "UpdateFilter",
-                params = mapOf(
+                data = mapOf(
                     "name" to name,
                     "newName" to newName,
                     "categoryId" to category.id,
                     "values" to lsrUserProductFilter.values
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map {
-            mutate(it, object : TypeToken<LsrUserProductFilter>() {}.type)
+            it.mutate<LsrUserProductFilter>(object : TypeToken<LsrUserProductFilter>() {}.type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
@@ -134,22 +134,22 @@ class FilterInteractor @Inject constructor(
         val values = ArrayList<LsrProductFilterShort>()
 
         productFilters?.forEach { productFilter ->
-            toLsrProductFilterShort(productFilter)?.let { values.add(it) }
+            productFilter.toLsrProductFilterShort()?.let { values.add(it) }
         }
 
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "UpdateFilter",
-                params = mapOf(
+                data = mapOf(
                     "name" to name,
                     "newName" to newName,
                     "categoryId" to category.id,
                     "values" to values
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).map {
-            mutate(it, object : TypeToken<LsrUserProductFilter>() {}.type)
+            it.mutate<LsrUserProductFilter>(object : TypeToken<LsrUserProductFilter>() {}.type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
@@ -160,11 +160,11 @@ class FilterInteractor @Inject constructor(
         return api.rpcRequest(
             LsrRpcRequest(
                 method = "DeleteFilter",
-                params = mapOf(
+                data = mapOf(
                     "name" to name,
                     "categoryId" to category.id,
                 ),
-                headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
             )
         ).flatMapCompletable {
             if (it.isSuccess) Completable.complete()

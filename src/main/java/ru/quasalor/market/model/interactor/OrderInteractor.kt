@@ -63,7 +63,7 @@ class OrderInteractor @Inject constructor(
     }
 
     fun updateOrderFilter(orderFilter: OrderFilter?) {
-        orderFilterHolder.filter = orderFilter
+        orderFilterHolder.setFilter(orderFilter)
     }
 
     fun selectPickupPoint(pickupPoint: PickupPoint) {
@@ -96,7 +96,7 @@ class OrderInteractor @Inject constructor(
         ))
                 .map {
                     val type = object : TypeToken<TransactionListResponse>() {}.type
-                    it.mutate<TransactionListResponse>(type)
+                    it.mutate<TransactionListResponse>(type)!!
                 }
                 .subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
@@ -133,7 +133,7 @@ class OrderInteractor @Inject constructor(
             mapOf("Authorization" to "Bearer ${authHolder.token}")
         ))
             .map {
-                val value = it.mutate<Order>(Order::class.java)
+                val value = it.mutate<Order>(Order::class.java)!!
                 value
             }
             .doOnSuccess {
@@ -198,7 +198,7 @@ class OrderInteractor @Inject constructor(
                 mapOf("Authorization" to "Bearer ${authHolder.token}")
         )).map {
             val type = object : TypeToken<OrderListResponse>() {}.type
-            it.mutate<OrderListResponse>(type)
+            it.mutate<OrderListResponse>(type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
@@ -219,7 +219,7 @@ class OrderInteractor @Inject constructor(
                 mapOf("Authorization" to "Bearer ${authHolder.token}")
         )).map {
             val type = object : TypeToken<OrderListResponse>() {}.type
-            it.mutate<OrderListResponse>(type)
+            it.mutate<OrderListResponse>(type)!!
         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 

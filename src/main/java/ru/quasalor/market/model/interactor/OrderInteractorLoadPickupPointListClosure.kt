@@ -10,7 +10,7 @@ internal object OrderInteractorLoadPickupPointListClosure : Function<LsrRpcRespo
         val p = it.data
         var pickupPointList: List<PickupPoint> = ArrayList()
         if (p is Map<*, *> && p.containsKey("items")) {
-            pickupPointList = mutateList(it, OrderInteractorLoadPickupPointListSpecialInlinedGenericTypeClosure1x1().type, "items")
+            pickupPointList = it.mutateList(OrderInteractorLoadPickupPointListSpecialInlinedGenericTypeClosure1x1().type, "items")
         }
         return pickupPointList
     }

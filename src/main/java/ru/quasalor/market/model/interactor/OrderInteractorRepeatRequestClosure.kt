@@ -11,6 +11,6 @@ internal object OrderInteractorRepeatRequestClosure : Function<LsrRpcResponse, C
         // Without data the server result falls back to an empty cart
         return if (response.data == null)
             Cart("1", null, ArrayList(), null, 0L)
-        else mutate(response, object : TypeToken<Cart>() {}.type)
+        else response.mutate<Cart>(object : TypeToken<Cart>() {}.type)!!
     }
 }

@@ -36,17 +36,17 @@ class PromotionInteractor @Inject constructor(
             "pageQuery" to if (productId != null) mapOf("offsetId" to LsrRpcValue(productId, "Product")) else null
         )
 
-        val headers = mapOf<String, String?>(
+        val headers = mapOf<String, String>(
             Pair("Authorization", "Bearer ${authHolder.token}")
         )
 
         return api.rpcRequest(LsrRpcRequest("GetObjectList", params, headers))
             .map { rpcResponse ->
                 val productListResponse =
-                    mutate(rpcResponse, object : TypeToken<ProductListResponse>() {}.type) as ProductListResponse
+                    rpcResponse.mutate<ProductListResponse>(object : TypeToken<ProductListResponse>() {}.type) as ProductListResponse
 
                 productListResponse.items?.forEach { productShort ->
-                    productShort.hasContract = !accountInteractor.getCurrentContract().isStub()
+                    productShort.hasContract = !accountInteractor.currentContract.isStub
                 }
                 return@map productListResponse
             }
@@ -59,12 +59,12 @@ class PromotionInteractor @Inject constructor(
             "type" to "Promotion",
             "pageQuery" to if (promoId != null) mapOf("offsetId" to LsrRpcValue(promoId, "Promotion")) else null
         )
-        val headers = mapOf<String, String?>(
+        val headers = mapOf<String, String>(
             Pair("Authorization", "Bearer ${authHolder.token}")
         )
         return api.rpcRequest(LsrRpcRequest("GetObjectList", params, headers))
             .map { rpcResponse ->
-                return@map mutate(rpcResponse, object : TypeToken<PromotionListResponse>() {}.type) as PromotionListResponse
+                return@map rpcResponse.mutate<PromotionListResponse>(object : TypeToken<PromotionListResponse>() {}.type) as PromotionListResponse
             }
             .doOnSuccess {
                 hasPromotion = (it.items?.size ?: 0) > 0
@@ -74,7 +74,7 @@ class PromotionInteractor @Inject constructor(
     }
 
     fun getPromoIcon(): String {
-        return configurationHolder.getConfiguration().configuration?.promotionIcon ?: ""
+        return configurationHolder.configuration.configuration?.promotionIcon ?: ""
     }
 
 }

@@ -44,9 +44,9 @@ class SignInteractor @Inject constructor(
         )
             .map<SignInResult> {
                 val type = object : TypeToken<SignInResult>() {}.type
-                val signIn = it.mutate<SignInResult>(type)
+                val signIn = it.mutate<SignInResult>(type)!!
                 prefs.saveSignInCredentials(signIn)
-                authHolder.setToken(signIn.accessToken)
+                authHolder.token = signIn.accessToken
                 return@map signIn
             }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
@@ -80,7 +80,7 @@ class SignInteractor @Inject constructor(
         )
             .map<Long> {
                 val type = object : TypeToken<SignUpSession>() {}.type
-                val session = it.mutate<SignUpSession>(type)
+                val session = it.mutate<SignUpSession>(type)!!
                 this.signUpSession = session
                 return@map System.currentTimeMillis() + session.ttl * 1000L
             }
@@ -97,7 +97,7 @@ class SignInteractor @Inject constructor(
         )
             .map<Long> {
                 val type = object : TypeToken<SignUpSession>() {}.type
-                val session = it.mutate<SignUpSession>(type)
+                val session = it.mutate<SignUpSession>(type)!!
                 this.signUpSession = session
                 return@map System.currentTimeMillis() + session.ttl * 1000L
             }
@@ -113,11 +113,11 @@ class SignInteractor @Inject constructor(
         )
             .map<SignInResult> {
                 val type = object : TypeToken<SignInResult>() {}.type
-                val signIn = it.mutate<SignInResult>(type)
+                val signIn = it.mutate<SignInResult>(type)!!
                 this.signUpStartRequest = null
                 this.signUpSession = null
                 prefs.saveSignInCredentials(signIn)
-                authHolder.setToken(signIn.accessToken)
+                authHolder.token = signIn.accessToken
                 return@map signIn
             }.ignoreElement().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
@@ -134,7 +134,7 @@ class SignInteractor @Inject constructor(
         )
             .map<Long> {
                 val type = object : TypeToken<RecoverySession>() {}.type
-                val session = it.mutate<RecoverySession>(type)
+                val session = it.mutate<RecoverySession>(type)!!
                 this.recoverySession = session
                 return@map System.currentTimeMillis() + session.ttl * 1000L
             }
@@ -151,7 +151,7 @@ class SignInteractor @Inject constructor(
         )
             .map<Long> {
                 val type = object : TypeToken<RecoverySession>() {}.type
-                val session = it.mutate<RecoverySession>(type)
+                val session = it.mutate<RecoverySession>(type)!!
                 this.recoverySession = session
                 return@map System.currentTimeMillis() + session.ttl * 1000L
             }
@@ -166,7 +166,7 @@ class SignInteractor @Inject constructor(
             )
         )
             .flatMapCompletable {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     recoverySession = null
                     recoveryStartRequest = null
                     Completable.complete()

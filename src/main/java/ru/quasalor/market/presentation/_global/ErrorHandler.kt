@@ -42,7 +42,7 @@ class ErrorHandler @Inject constructor(
             is ServerError -> {
                 when (error.errorCode) {
                     401 -> authErrorRelay.accept(true)
-                    else -> messageListener(error.userMessage(resourceManager))
+                    else -> messageListener(error.userMessage(resourceManager)!!)
                 }
             }
             is LsrThrowable -> {
@@ -50,20 +50,20 @@ class ErrorHandler @Inject constructor(
                     500 -> {
                         val msg = error.lsrError.userMessage
                             ?: error.lsrError.errorMessage
-                            ?: error.userMessage(resourceManager)
+                            ?: error.userMessage(resourceManager)!!
                         messageListener(msg)
                     }
                     400 -> {
                         val msg = error.lsrError.userMessage
                             ?: error.lsrError.errorMessage
-                            ?: error.userMessage(resourceManager)
+                            ?: error.userMessage(resourceManager)!!
                         messageListener(msg)
                     }
-                    else -> messageListener(error.userMessage(resourceManager))
+                    else -> messageListener(error.userMessage(resourceManager)!!)
                 }
             }
             is TokenInvalidError -> authErrorRelay.accept(true)
-            else -> messageListener(error.userMessage(resourceManager))
+            else -> messageListener(error.userMessage(resourceManager)!!)
         }
     }
 
@@ -101,17 +101,17 @@ class ErrorHandler @Inject constructor(
                 } else if (!error.lsrError.errorMessage.isNullOrBlank()) {
                     messageListener(error.lsrError.errorMessage!!)
                 } else {
-                    messageListener(error.userMessage(resourceManager))
+                    messageListener(error.userMessage(resourceManager)!!)
                 }
             }
             is ServerError -> {
                 when (error.errorCode) {
                     401 -> authErrorRelay.accept(true)
-                    else -> messageListener(error.userMessage(resourceManager))
+                    else -> messageListener(error.userMessage(resourceManager)!!)
                 }
             }
             is TokenInvalidError -> authErrorRelay.accept(true)
-            else -> messageListener(error.userMessage(resourceManager))
+            else -> messageListener(error.userMessage(resourceManager)!!)
         }
     }
 
@@ -152,7 +152,7 @@ class ErrorHandler @Inject constructor(
                     409 -> {
                         val msg = error.lsrError.userMessage
                             ?: error.lsrError.errorMessage
-                            ?: error.userMessage(resourceManager)
+                            ?: error.userMessage(resourceManager)!!
                         messageListener(msg)
                     }
                     else -> proceed(error, messageListener)

@@ -68,7 +68,7 @@ class FavoriteMainPresenter @Inject constructor(
 
     fun refreshWithFavorite() {
         refresh()
-        favoriteInteractor.getFavoriteIds()
+        favoriteInteractor.loadFavoriteIds()
             .subscribe(FavoriteMainPresenterRefreshWithFavoriteClosure, FavoriteMainPresenterRefreshWithFavoriteClosure2)
             .connect()
     }
@@ -121,7 +121,7 @@ class FavoriteMainPresenter @Inject constructor(
                             } ?: run {
                                 p.clearQuantity()
                             }
-                            val fav = favoriteInteractor.favoriteIds.find { it == p.id }
+                            val fav = favoriteInteractor.getFavoriteIds().find { it == p.id }
                             p.isFavorite = fav != null
                         }
                         items.addAll(list)

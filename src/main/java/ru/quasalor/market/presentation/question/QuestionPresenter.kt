@@ -27,17 +27,17 @@ class QuestionPresenter @Inject constructor(
 ) : BasePresenter<QuestionView>() {
 
     private val contactRegionList: List<ContactRegion> =
-        contactsInteractor.getContactRegionList()
+        contactsInteractor.contactRegionList
 
     /**
      * Screen initialization.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        if (accountInteractor.getAccount().email.isNotEmpty()) {
-            viewState.showAccountEmail(accountInteractor.getAccount().email)
+        if (accountInteractor.account.email.isNotEmpty()) {
+            viewState.showAccountEmail(accountInteractor.account.email)
         }
-        contactRegionList.firstOrNull { it.id == accountInteractor.currentRegion.id }?.let {
+        contactRegionList.firstOrNull { it.id == accountInteractor.getCurrentRegion().id }?.let {
             viewState.showContacts(it.contacts ?: return@let)
         }
     }
@@ -62,7 +62,7 @@ class QuestionPresenter @Inject constructor(
                 { e -> errorHandler.proceed(e) { viewState.showMessage(it) } }
             )
 
-        connect(disposable)
+        disposable.connect()
     }
 
     /**

@@ -44,6 +44,6 @@ class RatePresenter @Inject constructor(
                 { e -> errorHandler.proceed(e) { viewState.showMessage(it) } }
             )
 
-        connect(disposable)
+        disposable.connect()
     }
 }

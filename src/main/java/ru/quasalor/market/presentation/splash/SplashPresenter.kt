@@ -22,7 +22,7 @@ class SplashPresenter @Inject constructor(
     }
 
     private fun loadInitialData() {
-        connect(
+        (
             commonInteractor.loadInitialData()
                 .doOnSubscribe { this.viewState.showLoadError(false) }
                 .doOnSubscribe { this.viewState.showLoadProgress(true) }
@@ -42,7 +42,7 @@ class SplashPresenter @Inject constructor(
                         this.errorHandler.proceed(it) { message -> this.viewState.showMessage(message) }
                     }
                 )
-        )
+        ).connect()
     }
 
     fun onErrorRefreshClicked() {

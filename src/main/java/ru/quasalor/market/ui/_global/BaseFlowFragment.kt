@@ -75,8 +75,8 @@ abstract class BaseFlowFragment : BaseFragment(R.layout.layout_container) {
         super.onCreate(savedInstanceState)
         Toothpick.inject(this, scope)
         if (childFragmentManager.fragments.isEmpty()) {
-            if (isNeedSetLaunchScreen) setLaunchScreen(navigator, launchScreen)
-            else setLaunchChain(navigator, launchChain)
+            if (isNeedSetLaunchScreen) navigator.setLaunchScreen(launchScreen)
+            else navigator.setLaunchChain(launchChain.toMutableList())
         }
     }
 

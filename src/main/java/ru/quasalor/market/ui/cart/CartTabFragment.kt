@@ -7,9 +7,9 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class CartTabFragment : BaseFlowFragment() {
 
-    override fun getLaunchScreen(): SupportAppScreen = Screens.CartMainScreen
+    override val launchScreen: SupportAppScreen = Screens.CartMainScreen
 
     fun invalidateCart() {
-        navigator.setLaunchScreen(getLaunchScreen())
+        navigator.setLaunchScreen(launchScreen)
     }
 }

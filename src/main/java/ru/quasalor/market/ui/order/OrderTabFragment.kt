@@ -5,7 +5,6 @@ import ru.quasalor.market.ui._global.BaseFlowFragment
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class OrderTabFragment : BaseFlowFragment() {
-    override fun getLaunchScreen(): SupportAppScreen {
-        return Screens.OrderMainScreen
-    }
+    override val launchScreen: SupportAppScreen
+        get() = Screens.OrderMainScreen
 }

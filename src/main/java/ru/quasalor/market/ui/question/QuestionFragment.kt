@@ -63,7 +63,7 @@ class QuestionFragment : BaseFragment(R.layout.fragment_question), QuestionView 
             object : Module() {
                 init {
                     bind(Optional::class.java).withName(OrderId::class.java).toInstance(
-                        orderId?.let { Optional.of(it) } ?: Optional.empty()
+                        orderId?.let { Optional.of(it) } ?: Optional.empty<String>()
                     )
                 }
             }

@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quasalor.market.presentation.rate.RatePresenter
 
-class RateFragmentPresentersBinder : PresenterBinder<RateFragment>() {
+class `RateFragment$$PresentersBinder` : PresenterBinder<RateFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in RateFragment>> {
         return mutableListOf(RatePresenterBinder())
     }

@@ -26,7 +26,7 @@ class CartDeliveryMainPresenter @Inject constructor(
                 errorHandler.proceed(error) { viewState.showMessage(it) }
             })
 
-        connect(disposable)
+        disposable.connect()
     }
 
     fun toCatalog() {

@@ -32,7 +32,7 @@ class ProductFilterPresenter @Inject constructor(
     private val filterInteractor: FilterInteractor,
     private val resourceManager: ResourceManager,
     private val router: FlowRouter,
-    private val errorHandler: ErrorHandler
+    internal val errorHandler: ErrorHandler
 ) : BasePresenter<ProductFilterView>() {
 
     private val productFilters = mutableListOf<ProductFilter>()
@@ -76,7 +76,7 @@ class ProductFilterPresenter @Inject constructor(
             }, {
                 errorHandler.proceed(it) { msg -> viewState.showMessage(msg) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onFilterSelectClicked(target: Fragment) {
@@ -110,13 +110,13 @@ class ProductFilterPresenter @Inject constructor(
                     productFilters.clear()
                 }
                 viewState.showProgress(false)
-                viewState.showFilterParams(productFilters, unavailableFilters)
+                viewState.showFilterParams(productFilters, unavailableFilters!!)
                 viewState.showFilterValues(productFilters)
                 checkSaveButtonState()
             }, {
                 errorHandler.proceed(it) { msg -> viewState.showMessage(msg) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     fun clearAllValues() {
@@ -153,7 +153,7 @@ class ProductFilterPresenter @Inject constructor(
             }, {
                 errorHandler.proceed(it) { msg -> viewState.showMessage(msg) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     fun createUserFilter() {
@@ -171,7 +171,7 @@ class ProductFilterPresenter @Inject constructor(
                 }, { error ->
                     errorHandler.proceed(error) { msg -> viewState.showMessage(msg) }
                 })
-            connect(disposable)
+            disposable.connect()
         }
     }
 
@@ -197,7 +197,7 @@ class ProductFilterPresenter @Inject constructor(
             }, {
                 errorHandler.proceed(it) { msg -> viewState.showMessage(msg) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onUserFilterSelected(selectedUserFilter: LsrUserProductFilter) {
@@ -222,38 +222,38 @@ class ProductFilterPresenter @Inject constructor(
                     lsrProductFilter?.let { lpf ->
                         try {
                             when {
-                                productFilter.type == ProductFilterType.VALUE.name.toLowerCase() -> {
+                                productFilter.type == ProductFilterType.VALUE.name.lowercase() -> {
                                     lpf.values?.let {
-                                        productFilter.value = arrayOf<Any>((it[0].value as String).toFloat())
+                                        productFilter.setValue(*arrayOf<Any>((it[0].value as String).toFloat()))
                                     }
                                 }
-                                productFilter.type == ProductFilterType.RANGE.name.toLowerCase() -> {
+                                productFilter.type == ProductFilterType.RANGE.name.lowercase() -> {
                                     lpf.values?.let {
-                                        productFilter.value = arrayOf<Any>(it[0].min!!, it[0].max!!)
+                                        productFilter.setValue(*arrayOf<Any>(it[0].min!!, it[0].max!!))
                                     }
                                 }
-                                productFilter.type == ProductFilterType.CHECKBOX.name.toLowerCase() -> {
+                                productFilter.type == ProductFilterType.CHECKBOX.name.lowercase() -> {
                                     lpf.values?.let {
                                         if (it.isNotEmpty()) {
                                             if ((it[0].value as String) == true.toString()) {
-                                                productFilter.value = productFilter.id
+                                                productFilter.setValue(productFilter.id)
                                             } else {
-                                                productFilter.value = it.map { f -> f.value as String }
+                                                productFilter.setValue(it.map { f -> f.value as String })
                                             }
                                         }
                                     }
                                 }
-                                productFilter.type == ProductFilterType.RADIOGROUP.name.toLowerCase() -> {
+                                productFilter.type == ProductFilterType.RADIOGROUP.name.lowercase() -> {
                                     lpf.values?.let {
                                         if (it.isNotEmpty()) {
-                                            productFilter.value = it.map { f -> f.value as String }
+                                            productFilter.setValue(it.map { f -> f.value as String })
                                         }
                                     }
                                 }
-                                productFilter.type == ProductFilterType.TOGGLE.name.toLowerCase() -> {
+                                productFilter.type == ProductFilterType.TOGGLE.name.lowercase() -> {
                                     lpf.values?.let {
                                         if (it.isNotEmpty()) {
-                                            productFilter.value = 1
+                                            productFilter.setValue(1)
                                         }
                                     }
                                 }

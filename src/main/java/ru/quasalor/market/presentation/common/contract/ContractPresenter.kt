@@ -20,7 +20,7 @@ class ContractPresenter @Inject constructor(
 ) : BasePresenter<ContractView>() {
 
     // Copies, so that selection changes don't touch the interactor's list
-    private val items = accountInteractor.contractList.map { it.copy() }
+    private val items = accountInteractor.getContractList().map { it.copy() }
 
     override fun onFirstViewAttach() {
         if (items.isNotEmpty()) {
@@ -38,7 +38,7 @@ class ContractPresenter @Inject constructor(
 
     fun onSelectClicked() {
         items.find { it.selected }?.let { contract ->
-            accountInteractor.currentContract = contract
+            accountInteractor.setCurrentContract(contract)
         }
         when (type) {
             Screens.ContractScreen.Type.SIGN_IN -> {

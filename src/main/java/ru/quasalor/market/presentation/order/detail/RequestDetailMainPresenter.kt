@@ -74,7 +74,7 @@ class RequestDetailMainPresenter @Inject constructor(private val order: Order,
                             errorHandler.proceed(it)
                         }
                 )
-        connect(disposable)
+        disposable.connect()
     }
 
     private fun updateHistory(order: Order) {
@@ -96,7 +96,7 @@ class RequestDetailMainPresenter @Inject constructor(private val order: Order,
                 .subscribe {
                     router.exit()
                 }
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onClickHistory() {

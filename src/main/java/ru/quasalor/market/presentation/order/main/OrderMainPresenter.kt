@@ -27,10 +27,10 @@ class OrderMainPresenter @Inject constructor(
 
     private var lastOrderId: String? = null
     private var isLastPage: Boolean = false
-    private var sort = LsrSort(conditionType = SortConditionType.DATE.name, direction = SortDirectionType.DESC.name)
+    private var sort = LsrSort(property = SortConditionType.DATE.name, direction = SortDirectionType.DESC.name)
 
     init {
-        paginator.setRender { viewState.renderPaginatorState(it) }
+        paginator.render = { viewState.renderPaginatorState(it) }
         paginator.sideEffects.subscribe {
             when (it) {
                 is Paginator.SideEffect.LoadPage -> loadNewPage(it.currentPage)
@@ -64,7 +64,7 @@ class OrderMainPresenter @Inject constructor(
     }
 
     fun onSortingClicked(type: SortConditionType, direction: SortDirectionType) {
-        sort = LsrSort(conditionType = type.name, direction = direction.name)
+        sort = LsrSort(property = type.name, direction = direction.name)
         refresh()
     }
 

@@ -30,14 +30,14 @@ class TransactionsPresenter @Inject constructor(
 
     init {
         paginator.render = { viewState.renderPaginatorState(it) }
-        connect(paginator.sideEffects.subscribe { effect ->
+        (paginator.sideEffects.subscribe { effect ->
             when (effect) {
                 is Paginator.SideEffect.LoadPage -> loadNewPage(effect.currentPage)
                 is Paginator.SideEffect.ErrorEvent -> {
                     errorHandler.proceed(effect.error) { viewState.showMessage(it) }
                 }
             }
-        })
+        }).connect()
         refresh()
     }
 
@@ -63,7 +63,7 @@ class TransactionsPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
-            connect(orderInteractor.getTransactionList(lastTransactionId, sort)
+            (orderInteractor.getTransactionList(lastTransactionId, sort)
                 .subscribe({
                     this.isLastPage = it.isLastPage
 
@@ -74,7 +74,7 @@ class TransactionsPresenter @Inject constructor(
                 }, {
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))
-                }))
+                })).connect()
         } else {
             paginator.proceed(Paginator.Action.NewPage(page, listOf()))
         }

@@ -24,8 +24,8 @@ class ProfileMainPresenter @Inject constructor(
     private val errorHandler: ErrorHandler
 ) : BasePresenter<ProfileMainView>() {
 
-    private var currentContract = accountInteractor.getCurrentContract()
-    private var account: Account = accountInteractor.getAccount()
+    private var currentContract = accountInteractor.currentContract
+    private var account: Account = accountInteractor.account
     private var firstName = account.firstName
     private var lastName = account.lastName
     private var patronymic = account.patronymic

@@ -109,7 +109,7 @@ class SearchListPresenter @Inject constructor(
                                     dto.newQuantity = cartItem.quantity
                                 }
                                 ?: dto.clearQuantity()
-                            dto.isFavorite = favoriteInteractor.favoriteIds.find { id -> id == dto.id } != null
+                            dto.isFavorite = favoriteInteractor.getFavoriteIds().find { id -> id == dto.id } != null
                         }
                         items.addAll(it.items)
                         paginator.proceed(Paginator.Action.NewPage(page, it.items))

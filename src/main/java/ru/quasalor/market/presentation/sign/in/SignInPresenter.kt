@@ -24,7 +24,7 @@ class SignInPresenter @Inject constructor(
 ) : BasePresenter<SignInView>() {
 
     override fun onFirstViewAttach() {
-        viewState.showSignUp(commonInteractor.isRussia)
+        viewState.showSignUp(commonInteractor.isRussia())
     }
 
     fun onSignInClicked(login: String, password: String) {
@@ -54,14 +54,14 @@ class SignInPresenter @Inject constructor(
                 {
                     router.newRootScreen(
                         Screens.RegionScreen(
-                            region = accountInteractor.getAccount().region,
+                            region = accountInteractor.account.region,
                             type = Screens.RegionScreen.Type.SIGN_IN
                         )
                     )
                 },
                 SignInErrorConsumer(this)
             )
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onSignUpClicked() {

@@ -43,7 +43,7 @@ class SignUpPresenter @Inject constructor(
             }, {
                 errorHandler.proceedSignUp(it) { viewState.showMessage(it) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onRegionSelected(region: Region) {
@@ -57,8 +57,8 @@ class SignUpPresenter @Inject constructor(
 
     fun onLinkClicked(type: WebType) {
         when (type) {
-            WebType.LICENCE -> router.startFlow(Screens.ExternalScreen(formatUrl(commonInteractor.privacyPolicy)))
-            WebType.TERM -> router.startFlow(Screens.ExternalScreen(formatUrl(commonInteractor.serviceTerms)))
+            WebType.LICENCE -> router.startFlow(Screens.ExternalScreen(commonInteractor.getPrivacyPolicy().formatUrl()))
+            WebType.TERM -> router.startFlow(Screens.ExternalScreen(commonInteractor.getServiceTerms().formatUrl()))
             WebType.PDA -> {}
         }
     }
@@ -72,10 +72,10 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun fieldsHasErrors(phone: String, name: String, password: String, confirmPassword: String): Boolean {
-        val phoneInvalid = !isValidPhone(phone)
+        val phoneInvalid = !phone.isValidPhone()
         val nameInvalid = name.isBlank()
         val regionInvalid = region == null
-        val passwordInvalid = !isValidPassword(password)
+        val passwordInvalid = !password.isValidPassword()
         val confirmInvalid = password != confirmPassword
         if (phoneInvalid || nameInvalid || regionInvalid || passwordInvalid || confirmInvalid) {
             viewState.showFieldsErrors(phoneInvalid, nameInvalid, regionInvalid, passwordInvalid, confirmInvalid)
@@ -90,26 +90,26 @@ class SignUpPresenter @Inject constructor(
     fun getConfirmationText() {
         if (pda != null) viewState.showConfirmationText(
             pda,
-            commonInteractor.configuration.configuration?.privacyPolicy,
-            commonInteractor.configuration.configuration?.serviceTerms
+            commonInteractor.getConfiguration().configuration?.privacyPolicy,
+            commonInteractor.getConfiguration().configuration?.serviceTerms
         )
         else {
-            val disposable = commonInteractor.pdaConfirmationText
+            val disposable = commonInteractor.getPdaConfirmationText()
                 .subscribe({
                     this.pda = it.pdaText
                     viewState.showConfirmationText(
                         pda,
-                        commonInteractor.configuration.configuration?.privacyPolicy,
-                        commonInteractor.configuration.configuration?.serviceTerms
+                        commonInteractor.getConfiguration().configuration?.privacyPolicy,
+                        commonInteractor.getConfiguration().configuration?.serviceTerms
                     )
                 }, {
                     viewState.showConfirmationText(
                         pda,
-                        commonInteractor.configuration.configuration?.privacyPolicy,
-                        commonInteractor.configuration.configuration?.serviceTerms
+                        commonInteractor.getConfiguration().configuration?.privacyPolicy,
+                        commonInteractor.getConfiguration().configuration?.serviceTerms
                     )
                 })
-            connect(disposable)
+            disposable.connect()
         }
 
     }

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.quasalor.market.entity.order.OrderHistoryLocal
 
 class OrderHistoryAdapter(
-    vararg delegate: AdapterDelegate<List<Any>?>
+    vararg delegate: AdapterDelegate<List<Any>>
 ) : AsyncListDifferDelegationAdapter<Any>(
     object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
@@ -33,7 +33,7 @@ class OrderHistoryAdapter(
         }
     }
 
-    override fun get(position: Int): Any? = items[position]
+    override fun get(position: Int): Any = items[position]
 
     override fun size(): Int = items.size
 

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.quasalor.market.entity.order.FactOrderProductItem
 
 class OrderProductItemAdapter(
-    vararg delegate: AdapterDelegate<List<Any>?>
+    vararg delegate: AdapterDelegate<List<Any>>
 ) : AsyncListDifferDelegationAdapter<Any>(
     object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
@@ -36,7 +36,7 @@ class OrderProductItemAdapter(
         }
     }
 
-    override fun get(position: Int): Any? = items[position]
+    override fun get(position: Int): Any = items[position]
 
     override fun size(): Int = items.size
 

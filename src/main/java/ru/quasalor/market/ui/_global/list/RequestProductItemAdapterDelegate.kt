@@ -33,7 +33,7 @@ class RequestProductItemAdapterDelegate(
         (holder as ViewHolder).bind(items[position] as OrderProductItem)
     }
 
-    private inner class ViewHolder(
+    inner class ViewHolder(
         containerView: View
     ) : RecyclerView.ViewHolder(containerView) {
 
@@ -45,7 +45,7 @@ class RequestProductItemAdapterDelegate(
             binding.textProductTitle.text = data.product.title
             binding.textCount.text = "${data.quantity.formatQuantity()} ${data.product.measureUnit.shortTitle}"
 
-            if (data.product.price.isNotEmpty() && data.product.get_price() > 0) {
+            if (data.product.price!!.isNotEmpty() && data.product._price > 0) {
                 binding.textWithoutPrice.gone()
                 binding.textPrice.visible()
                 binding.textMeasure.visible()

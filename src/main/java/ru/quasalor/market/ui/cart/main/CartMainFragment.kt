@@ -35,7 +35,7 @@ class CartMainFragment : BaseFragment(R.layout.fragment_cart_main), CartMainView
     lateinit var presenter: CartMainPresenter
     @ProvidePresenter
     fun providePresenter(): CartMainPresenter =
-        getScope().getInstance(CartMainPresenter::class.java)
+        scope.getInstance(CartMainPresenter::class.java)
 
 
     private val binding: FragmentCartMainBinding by viewBinding(CartMainFragmentBindingClosure2)
@@ -195,7 +195,7 @@ class CartMainFragment : BaseFragment(R.layout.fragment_cart_main), CartMainView
 
     private fun initClickListeners() {
         binding.buttonGoToCatalog.setOnClickListener {
-            parentFragment?.let { withMainFragment(it, CartMainFragmentInitClickListenersClosure1x1) }
+            parentFragment?.let { it.withMainFragment(CartMainFragmentInitClickListenersClosure1x1) }
         }
         binding.buttonCreateOrder.setOnClickListener {
             presenter.onCreateOrderClicked()

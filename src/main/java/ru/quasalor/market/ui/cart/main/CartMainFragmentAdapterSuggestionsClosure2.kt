@@ -11,7 +11,7 @@ internal class CartMainFragmentAdapterSuggestionsClosure2(
             SuggestionsCartProductAdapterDelegate(
                 fragment.resourceManager,
                 { fragment.presenter.onShowProductClicked(it) },
-                { product, _ -> fragment.presenter.onAddToCartClicked(product.copy(), 1) }
+                { product, _ -> fragment.presenter.onAddToCartClicked(product.copy(), 1.0) }
             ))
     }
 }

@@ -24,7 +24,7 @@ internal class ProductFilterFragmentFillCheckBoxLayoutInlinedApplyLambda1(
                 buff.add(productFilter.id)
             }
         }
-        productFilter.value = buff
+        productFilter.setValue(buff)
         fragment.presenter.updateFilter()
     }
 }

@@ -24,7 +24,7 @@ internal class ProductFilterFragmentFillCheckBoxLayoutInlinedApplyLambda2(
                 buff.add(productFilter.id)
             }
         }
-        productFilter.value = buff
+        productFilter.setValue(buff)
         fragment.presenter.updateFilter()
     }
 }

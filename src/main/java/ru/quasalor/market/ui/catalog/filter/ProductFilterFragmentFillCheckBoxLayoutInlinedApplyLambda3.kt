@@ -26,7 +26,7 @@ internal class ProductFilterFragmentFillCheckBoxLayoutInlinedApplyLambda3(
                 buff.add(cb.tag as String)
             }
         }
-        productFilter.value = buff
+        productFilter.setValue(buff)
         fragment.presenter.updateFilter()
     }
 }

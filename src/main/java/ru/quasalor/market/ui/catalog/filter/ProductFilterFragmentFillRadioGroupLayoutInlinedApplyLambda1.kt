@@ -19,9 +19,9 @@ internal class ProductFilterFragmentFillRadioGroupLayoutInlinedApplyLambda1(
             it.id == id
         } ?: return
         with(radioGroupFilter) {
-            productFilter.value = arrayOf(
+            productFilter.setValue(*arrayOf(
                 selectedRadioButton.tag
-            )
+            ))
 
         }
         fragment.presenter.updateFilter()

@@ -18,7 +18,7 @@ internal class ProductFilterFragmentFillRangeLayoutInlinedApplyLambda3(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                hideKeyboard(fragment)
+                fragment.hideKeyboard()
                 target.clearFocus()
                 return false
             }

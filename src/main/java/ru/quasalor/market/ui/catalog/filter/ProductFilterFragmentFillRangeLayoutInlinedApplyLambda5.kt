@@ -30,10 +30,10 @@ internal class ProductFilterFragmentFillRangeLayoutInlinedApplyLambda5(
                 )
 
                 // Store the values rounded by the same format as shown in the fields
-                productFilter.value = arrayOf(
+                productFilter.setValue(*arrayOf(
                     decimalFormat.format(rangeSlider.values[0]).toFloat(),
                     decimalFormat.format(rangeSlider.values[1]).toFloat()
-                )
+                ))
                 fragment.presenter.updateFilter()
             }
         }

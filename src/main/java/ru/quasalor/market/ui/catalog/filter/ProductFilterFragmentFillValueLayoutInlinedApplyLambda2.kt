@@ -16,7 +16,7 @@ internal class ProductFilterFragmentFillValueLayoutInlinedApplyLambda2(
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            hideKeyboard(fragment)
+            fragment.hideKeyboard()
             thisApply.clearFocus()
         }
         return false

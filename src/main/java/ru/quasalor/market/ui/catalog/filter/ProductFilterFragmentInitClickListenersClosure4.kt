@@ -22,9 +22,9 @@ internal class ProductFilterFragmentInitClickListenersClosure4(
             .create().also { dialog ->
                 dialog.setOnShowListener {
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                        .setTextColor(getColor(fragment, R.color.colorToCatalog))
+                        .setTextColor(fragment.getColor(R.color.colorToCatalog))
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                        .setTextColor(getColor(fragment, R.color.colorToOrders))
+                        .setTextColor(fragment.getColor(R.color.colorToOrders))
                 }
             }
             .show()

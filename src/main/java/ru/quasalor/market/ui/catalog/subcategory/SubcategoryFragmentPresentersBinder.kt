@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quasalor.market.presentation.catalog.subcategory.SubcategoryPresenter
 
-class SubcategoryFragmentPresentersBinder : PresenterBinder<SubcategoryFragment>() {
+class `SubcategoryFragment$$PresentersBinder` : PresenterBinder<SubcategoryFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SubcategoryFragment>> {
         val presenters = mutableListOf<PresenterField<in SubcategoryFragment>>()

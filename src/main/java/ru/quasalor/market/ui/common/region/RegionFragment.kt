@@ -75,7 +75,7 @@ class RegionFragment : BaseFragment(R.layout.fragment_region), RegionView {
             init {
                 bind(Optional::class.java)
                     .withName(REGION::class.java)
-                    .toInstance(getRegion()?.let { Optional.of(it) } ?: Optional.empty())
+                    .toInstance(getRegion()?.let { Optional.of(it) } ?: Optional.empty<Region>())
                 bind(Screens.RegionScreen.Type::class.java)
                     .toInstance(getType())
             }

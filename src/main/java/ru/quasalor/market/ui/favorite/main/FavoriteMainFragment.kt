@@ -43,15 +43,15 @@ class FavoriteMainFragment : BaseFragment(R.layout.fragment_favorite_main), Favo
     @Inject
     lateinit var resourceManager: ResourceManager
 
-    private val binding by viewBinding(this, FavoriteMainFragmentBindingClosure2)
+    private val binding by viewBinding(FavoriteMainFragmentBindingClosure2)
     private val adapter: PaginalAdapter by lazy(FavoriteMainFragmentAdapterClosure2(this))
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.paginalRenderView.init(
-            onScrolledCallback = { presenter.refreshWithFavorite() },
-            listAdapter = adapter,
-            gridLayoutManager = GridLayoutManager(requireContext(), 2).apply {
+            refreshListener = { presenter.refreshWithFavorite() },
+            adapter = adapter,
+            layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // Products take one of two columns, other items take the whole row

@@ -147,8 +147,8 @@ class RequestDetailMainFragment : BaseFragment(R.layout.fragment_request_detail_
         binding.orderState.text = resourceManager.getString(order.stateName)
         binding.orderState.visible()
 
-        binding.orderState.setTextColor(parseStringColor(order.statusTextColor))
-        binding.orderState.background.current.overrideColor(parseStringColor(order.statusBackgroundColor))
+        binding.orderState.setTextColor(order.statusTextColor.parseStringColor())
+        binding.orderState.background.current.overrideColor(order.statusBackgroundColor.parseStringColor())
     }
 
     override fun showWithFactOrders(order: Order) {

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.quasalor.market.presentation.order.detail.RequestDetailMainPresenter
 
-class RequestDetailMainFragmentPresentersBinder : moxy.PresenterBinder<RequestDetailMainFragment>() {
+class `RequestDetailMainFragment$$PresentersBinder` : moxy.PresenterBinder<RequestDetailMainFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in RequestDetailMainFragment>> {
         val presenters = ArrayList<PresenterField<in RequestDetailMainFragment>>(1)

@@ -87,7 +87,7 @@ class OrderMainFragment : BaseFragment(R.layout.fragment_order_main),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.paginalRenderView.init(
-            onRefreshListener = {
+            refreshListener = {
                 presenter.refresh()
             },
             adapter = adapter,

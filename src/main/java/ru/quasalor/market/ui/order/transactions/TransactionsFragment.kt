@@ -34,11 +34,11 @@ class TransactionsFragment : BaseFragment(R.layout.fragment_transactions), Trans
     private val binding: FragmentTransactionsBinding by viewBinding(FragmentTransactionsBinding::bind)
     private val adapter: PaginalAdapter by lazy {
         PaginalAdapter(
-            nextPageLoader = {
+            nextPageListener = {
                 presenter.loadNextPage()
             },
             // Two list items are the same when both are transactions with equal ids
-            itemDiff = { o, n ->
+            areItemsTheSame = { o, n ->
                 if (o is Transaction && n is Transaction) o.id == n.id else false
             },
             adapterDelegate =
@@ -93,12 +93,12 @@ class TransactionsFragment : BaseFragment(R.layout.fragment_transactions), Trans
         super.onActivityCreated(savedInstanceState)
 
         binding.paginalRenderView.init(
-            refresher = {
+            refreshListener = {
                 presenter.refresh()
             },
             adapter = adapter,
             layoutManager = LinearLayoutManager(requireContext()),
-            emptyLayout = R.layout.view_transactions_empty
+            emptyLayoutRes = R.layout.view_transactions_empty
         )
         binding.paginalRenderView.recyclerView.addItemDecoration(
             ConditionItemDecorator(

@@ -251,15 +251,15 @@ class ProfileMainFragment : BaseFragment(
         }
     }
 
-    override fun showFirstName(firstName: String) {
+    override fun showFirstName(firstName: String?) {
         binding.editFirstName.setText(firstName)
     }
 
-    override fun showLastName(lastName: String) {
+    override fun showLastName(lastName: String?) {
         binding.editLastName.setText(lastName)
     }
 
-    override fun showPatronymic(patronymic: String) {
+    override fun showPatronymic(patronymic: String?) {
         binding.editPatronymic.setText(patronymic)
     }
 

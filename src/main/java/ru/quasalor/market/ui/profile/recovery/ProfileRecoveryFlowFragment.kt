@@ -9,7 +9,7 @@ class ProfileRecoveryFlowFragment : BaseFlowFragment() {
 
     private val phone get() = arguments?.getString(KEY_PHONE) ?: throw IllegalArgumentException("Phone not found")
 
-    override fun getLaunchScreen(): SupportAppScreen =
+    override val launchScreen: SupportAppScreen get() =
             Screens.ProfileRecoveryPasswordScreen(phone)
 
     companion object {

@@ -19,6 +19,8 @@ import ru.quasalor.market.presentation.search.list.SearchListPresenter
 import ru.quasalor.market.presentation.search.list.SearchListView
 import ru.quasalor.market.ui._global.BaseFragment
 import ru.quasalor.market.ui._global.list.PaginalAdapter
+import ru.quasalor.market.ui._global.list.ProductAdapterDelegate
+import ru.quasalor.market.ui.catalog.product.addToCart.ProductAddToCartFragment
 import ru.quasalor.market.ui._global.view.viewBinding
 import ru.quasalor.market.util.gone
 import ru.quasalor.market.util.showSnackMessage
@@ -46,11 +48,13 @@ class SearchListFragment : BaseFragment(R.layout.fragment_search_list), SearchLi
         PaginalAdapter(
             { presenter.loadNextPage() },
             { old, new -> old is ProductShort && new is ProductShort && old.id == new.id },
+            ProductAdapterDelegate(resourceManager,
             { presenter.onProductClicked(it) },
             { presenter.onFavoriteClicked(it.copy()) },
             { item, deltaCount ->
                 presenter.onUpdateQuantityClicked(item.copy(), deltaCount)
-            }
+            },
+            { ProductAddToCartFragment.getInstance(it.copy(), null).show(childFragmentManager, "ProductAddToCartFragment") })
         )
     }
 
@@ -70,7 +74,7 @@ class SearchListFragment : BaseFragment(R.layout.fragment_search_list), SearchLi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.paginalRenderView.init(
-            refreshCallback = { presenter.refresh() },
+            refreshListener = { presenter.refresh() },
             adapter = adapter,
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -6,7 +6,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.quasalor.market.presentation.search.list.SearchListPresenter
 
-class SearchListFragmentPresentersBinder : PresenterBinder<SearchListFragment>() {
+class `SearchListFragment$$PresentersBinder` : PresenterBinder<SearchListFragment>() {
 
     inner class PresenterBinder : PresenterField<SearchListFragment>(
         "presenter",

@@ -5,5 +5,5 @@ import ru.quasalor.market.ui._global.BaseFlowFragment
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 class SignRecoveryFlowFragment : BaseFlowFragment() {
-    override fun getLaunchScreen(): SupportAppScreen = Screens.SignRecoveryScreen
+    override val launchScreen: SupportAppScreen get() = Screens.SignRecoveryScreen
 }

@@ -18,24 +18,24 @@ class AuthHolder @Inject constructor(
 ) {
 
     @Volatile
-    var token: String = prefs.accessToken ?: ""
+    var token: String = prefs.getAccessToken() ?: ""
 
     @Volatile
-    var accountId: String = prefs.accountId ?: ""
+    var accountId: String = prefs.getAccountId() ?: ""
 
     fun refresh() {
         refreshToken().blockingGet()
     }
 
     private fun refreshToken(): Single<SignInResult> {
-        val refreshToken = prefs.refreshToken
+        val refreshToken = prefs.getRefreshToken()
         return if (refreshToken.isNullOrBlank()) {
             prefs.signOut()
             router.newRootScreen(Screens.SignFlowScreen)
             Single.error(TokenInvalidError())
         } else {
             api.rpcRequest(LsrRpcRequest("UpdateAccessTokens", mapOf("refreshToken" to refreshToken)))
-                .map { it.mutate<SignInResult>() }
+                .map { it.mutate<SignInResult>(SignInResult::class.java)!! }
                 .doOnSuccess {
                     prefs.saveSignInCredentials(it)
                     token = it.accessToken

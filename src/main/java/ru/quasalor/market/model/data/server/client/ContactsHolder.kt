@@ -9,6 +9,7 @@ import ru.quasalor.market.entity.common.ContactRegion
 import ru.quasalor.market.entity.mutateList
 import ru.quasalor.market.model.data.server.LsrApi
 import ru.quasalor.market.model.system.SchedulersProvider
+import ru.quasalor.market.util.genericType
 
 class ContactsHolder @Inject constructor(
         private val api: LsrApi,
@@ -34,9 +35,9 @@ class ContactsHolder @Inject constructor(
         return api.rpcRequest(
                 LsrRpcRequest(
                         "GetContacts",
-                        headers = mapOf("Authorization" to "Bearer ${authHolder.token}")
+                        parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
                 )
-        ).map { it.mutateList<ContactRegion>(key = "contacts") }
+        ).map { it.mutateList<ContactRegion>(genericType<List<ContactRegion>>(), objectName = "contacts") }
                 .doOnSuccess {
                     regionList.clear()
                     regionList.addAll(it)

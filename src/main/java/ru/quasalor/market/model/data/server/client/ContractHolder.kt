@@ -21,7 +21,7 @@ class ContractHolder @Inject constructor(
     )
 
     fun setUserContract(contract: Contract) {
-        prefs.currentContractId = contract.id
+        prefs.setCurrentContractId(contract.id)
         currentContract = contract
         contractSubject.onNext(contract)
     }
@@ -32,7 +32,7 @@ class ContractHolder @Inject constructor(
             add(Contract.generateStub())
             addAll(contractList)
         }
-        val lastContract = contractList.firstOrNull { it.id == prefs.currentContractId } ?: Contract.generateStub()
+        val lastContract = contractList.firstOrNull { it.id == prefs.getCurrentContractId() } ?: Contract.generateStub()
         setUserContract(lastContract)
     }
 

@@ -11,7 +11,7 @@ internal class AuthHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder().apply {
             if (chain.request().header("Authorization") == null) {
-                addHeader("Authorization", "Bearer ${authHolder.getToken()}")
+                addHeader("Authorization", "Bearer ${authHolder.token}")
             }
         }.build()
         return chain.proceed(request)

@@ -17,11 +17,11 @@ internal class ErrorResponseInterceptor(private val authenticator: Authenticator
         val response = chain.proceed(chain.request())
         val bodyString = response.peekBody(Long.MAX_VALUE).string()
         val lrpcResponse = Gson().fromJson(bodyString, LsrRpcResponse::class.java)
-        val httpCode = response.code()
+        val httpCode = response.code
         val bookStatusCode = lrpcResponse.statusCode
 
         if (httpCode >= HttpURLConnection.HTTP_BAD_REQUEST || bookStatusCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
-            Timber.e("Error response - ${response.code()} - $bodyString")
+            Timber.e("Error response - ${response.code} - $bodyString")
         }
 
         if (authenticator != null && (bookStatusCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpCode == HttpURLConnection.HTTP_UNAUTHORIZED)) {
@@ -31,16 +31,16 @@ internal class ErrorResponseInterceptor(private val authenticator: Authenticator
 
         //если все хорошо вернулся лсртпц, у которого в теле есть статус кодЮ который явно говорит об ошибке
         if (httpCode == HttpURLConnection.HTTP_OK && bookStatusCode in HttpURLConnection.HTTP_BAD_REQUEST..HttpURLConnection.HTTP_INTERNAL_ERROR)
-            throw toLsrThrowable(lrpcResponse)
+            throw lrpcResponse.toLsrThrowable()
 
         //если в теле пришел 304, возвращаем ответ как есть
         if (httpCode == HttpURLConnection.HTTP_OK && bookStatusCode == HttpURLConnection.HTTP_NOT_MODIFIED)
             return response
 
         if (httpCode in HttpURLConnection.HTTP_BAD_REQUEST..HttpURLConnection.HTTP_INTERNAL_ERROR) {
-            Timber.d("Error response - ${response.code()} - $bodyString")
+            Timber.d("Error response - ${response.code} - $bodyString")
             throw ServerError(httpCode, Gson().fromJson<Map<String, Any>>(
-                response.body()?.string(),
+                response.body?.string(),
                 object : TypeToken<Map<String, Any>>() {}.type
             ))
         }

@@ -26,7 +26,7 @@ class CartDeliveryPickupPresenter @Inject constructor(
                 viewState.showCurrentPoint(pickupPoint)
             }
 
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onSelectPointClicked() {

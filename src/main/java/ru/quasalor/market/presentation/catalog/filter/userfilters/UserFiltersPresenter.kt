@@ -23,7 +23,7 @@ class UserFiltersPresenter @Inject constructor(
     private val errorHandler: ErrorHandler
 ) : BasePresenter<UserFiltersView>() {
 
-    private var userFilters = mutableListOf<LsrUserProductFilter>()
+    private var userFilters = listOf<LsrUserProductFilter>()
 
     override fun onFirstViewAttach() {
         filters.items?.also {

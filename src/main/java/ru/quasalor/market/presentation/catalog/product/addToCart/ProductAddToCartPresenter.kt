@@ -48,6 +48,6 @@ class ProductAddToCartPresenter @Inject constructor(
             .doOnSubscribe { viewState.showAddToCartProgress(true) }
             .doAfterTerminate { viewState.showAddToCartProgress(false) }
             .subscribe({ viewState.closeDialog(currentMeasureUnit) }, { errorHandler.proceed(it) { viewState.showMessage(it) } })
-        connect(disposable)
+        disposable.connect()
     }
 }

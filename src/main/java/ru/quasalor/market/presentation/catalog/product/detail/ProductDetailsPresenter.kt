@@ -133,7 +133,7 @@ class ProductDetailsPresenter @Inject constructor(
                 } else {
                     suggestion.clearQuantity()
                 }
-                suggestion.isFavorite = favoriteInteractor.favoriteIds.any { id -> id == suggestion.id }
+                suggestion.isFavorite = favoriteInteractor.getFavoriteIds().any { id -> id == suggestion.id }
             }
             viewState.showSuggestions(suggestionItems)
         } else {

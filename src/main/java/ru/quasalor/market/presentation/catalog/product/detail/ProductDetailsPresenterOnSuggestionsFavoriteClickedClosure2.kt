@@ -2,7 +2,7 @@ package ru.quasalor.market.presentation.catalog.product.detail
 
 import io.reactivex.functions.Consumer
 
-internal class ProductDetailsPresenterOnSuggestionsFavoriteClickedClosure2(private val presenter: ProductDetailsPresenter) :
+internal class ProductDetailsPresenterOnSuggestionsFavoriteClickedClosure2(internal val presenter: ProductDetailsPresenter) :
     Consumer<Throwable> {
 
     override fun accept(e: Throwable) {

@@ -131,7 +131,7 @@ class ProductListPresenter @Inject constructor(
                         lastProductId = items.last().id
                         // mark each loaded product with its cart quantity and favorite flag
                         items.forEach {
-                            cartInteractor.getCart().items.firstOrNull { ci -> ci.product.id == it.id }?.let { cartItem ->
+                            cartInteractor.cart.items.firstOrNull { ci -> ci.product.id == it.id }?.let { cartItem ->
                                 it.quantity = cartItem.quantity
                                 it.newQuantity = cartItem.quantity
                             } ?: it.clearQuantity()

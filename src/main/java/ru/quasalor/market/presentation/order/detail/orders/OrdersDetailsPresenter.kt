@@ -50,7 +50,7 @@ class OrdersDetailsPresenter @Inject constructor(
                     }
                 }
             )
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onQuestionClick(order: FactOrder) {

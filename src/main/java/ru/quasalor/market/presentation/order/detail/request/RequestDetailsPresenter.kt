@@ -52,12 +52,12 @@ class RequestDetailsPresenter @Inject constructor(
         if(getFiles().isNotEmpty()) viewState.showFiles(getFiles())
     }
     fun findRegion(regionId: String) {
-        val region = regionHolder.getRegionList().find {it.id == regionId}
+        val region = regionHolder.regionList.find {it.id == regionId}
         region?.run { viewState.showRegionSpecifications(this) }
     }
 
     fun findContract(contractId: String) {
-        val contract = contractHolder.getContractList().find { it.id == contractId }
+        val contract = contractHolder.contractList.find { it.id == contractId }
         contract?.run { viewState.showContractSpecifications(this) }
     }
 
@@ -84,7 +84,7 @@ class RequestDetailsPresenter @Inject constructor(
     fun downloadFile(value: String, context: Context, view:View) {
         viewState.showDownloadProgress(view)
 
-        val chunkSize = commonInteractor.configuration.configuration?.fileTransferSettings?.fileFragmentSize ?: 100000L
+        val chunkSize = commonInteractor.getConfiguration().configuration?.fileTransferSettings?.fileFragmentSize ?: 100000L
         orderInteractor.downloadHeaderFile(value,"bytes=0-" + (chunkSize - 1))
             .map { response ->
                 val listLoadFiles = ArrayList<String>()

@@ -30,7 +30,7 @@ class ProfileRecoveryPasswordPresenter @Inject constructor(
                             errorHandler.proceed(error) { viewState.showMessage(it) }
                         })
 
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onCancelClicked() {
@@ -43,7 +43,7 @@ class ProfileRecoveryPasswordPresenter @Inject constructor(
 
 
     private fun fieldsHasErrors(password: String, passwordConfirm: String) : Boolean {
-        val passwordHasError = !isValidPassword(password)
+        val passwordHasError = !password.isValidPassword()
         val passwordConfirmHasError = password != passwordConfirm
 
         if (passwordHasError || passwordConfirmHasError) {

@@ -50,7 +50,7 @@ class SignRecoveryConfirmPresenter @Inject constructor(
                 }
             )
 
-        connect(disposable)
+        disposable.connect()
     }
 
     fun backToSignIn() {
@@ -66,10 +66,10 @@ class SignRecoveryConfirmPresenter @Inject constructor(
                 initTtlTimer()
             }, {
                 viewState.showResendCode(true)
-                errorHandler.proceed(it, message = { errorMessage -> viewState.showMessage(errorMessage) })
+                errorHandler.proceed(it, messageListener = { errorMessage -> viewState.showMessage(errorMessage) })
             })
 
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onCancelClicked() = router.finishFlow()

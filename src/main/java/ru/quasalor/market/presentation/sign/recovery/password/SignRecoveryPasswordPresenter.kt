@@ -29,7 +29,7 @@ class SignRecoveryPasswordPresenter @Inject constructor(
             }, {
                 errorHandler.proceed(it) { viewState.showMessage(it) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     fun onCancelClicked() {
@@ -41,7 +41,7 @@ class SignRecoveryPasswordPresenter @Inject constructor(
     }
 
     private fun fieldsHasErrors(password: String, passwordConfirm: String): Boolean {
-        val passwordInvalid = !isValidPassword(password)
+        val passwordInvalid = !password.isValidPassword()
         val passwordConfirmInvalid = password != passwordConfirm
         if (passwordInvalid || passwordConfirmInvalid) {
             viewState.showFieldsHasError(passwordInvalid, passwordConfirmInvalid)

@@ -176,7 +176,7 @@ class ProductQuantityView @JvmOverloads constructor(
 
         product = productShort
 
-        if (product.quantity == 0) {
+        if (product.quantity == 0.0) {
             gone()
         } else {
             textQuantity.text = "$prefix ${product.newQuantity.formatQuantity()} ${product.measureUnit.shortTitle}".trim()

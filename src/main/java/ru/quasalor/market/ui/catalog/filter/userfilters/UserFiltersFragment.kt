@@ -108,7 +108,7 @@ class UserFiltersFragment : BaseFragment(R.layout.fragment_user_filters), UserFi
             resourceManager.getString("filter_filterView_buttonApply_title")
     }
 
-    override fun showFiltersList(items: List<LsrUserProductFilter>) {
+    override fun showFiltersList(items: MutableList<LsrUserProductFilter>) {
         adapter.show(items)
     }
 

@@ -65,7 +65,7 @@ class ProductAddToCartFragment : BaseBottomSheetDialogFragment(R.layout.fragment
         binding.editQuantity.setSelection(binding.editQuantity.length())
         if (productFull != null) {
             binding.tabLayoutMeasureUnits.visible()
-            binding.tabLayoutMeasureUnits.setTabSelectedListener {
+            binding.tabLayoutMeasureUnits.tabSelectedListener = {
                 presenter.onMeasureUnitChanged(it as ProductMeasureUnit)
             }
             binding.tabLayoutMeasureUnits.setVariants(productFull!!.allMeasureUnits)
@@ -114,7 +114,7 @@ class ProductAddToCartFragment : BaseBottomSheetDialogFragment(R.layout.fragment
         binding.editQuantity.focusAndShowKeyboard()
     }
 
-    override fun closeDialog(measureUnit: ProductMeasureUnit?) {
+    override fun closeDialog(measureUnit: ProductMeasureUnit) {
         measureUnit?.let { changeMeasureListener?.invoke(it) }
         dismiss()
     }

@@ -62,7 +62,7 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
     @InjectPresenter
     lateinit var presenter: ProductDetailsPresenter
 
-    private val binding by viewBinding(FragmentProductDetailsBinding::bind)
+    internal val binding by viewBinding(FragmentProductDetailsBinding::bind)
     private val adapterImages: Adapter by lazy { adapterImages(this) }
     private val adapter: SuggestionsItemAdapter by lazy { adapterSuggestions(this) }
     private var viewer: StfalconImageViewer<String>? = null
@@ -379,11 +379,11 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
         }
 
         binding.productQuantityView.init(
-            product = productShort,
-            onQuantityChanged = { product, quantity ->
+            productShort = productShort,
+            updateQuantityClickListener = { product, quantity ->
                 presenter.onUpdateQuantityClicked(product, quantity)
             },
-            onEditQuantity = {
+            textFieldClickListener = {
                 presenter.onShowChangeQuantityDialogClicked(it)
             }
         )

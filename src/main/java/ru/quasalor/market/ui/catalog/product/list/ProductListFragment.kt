@@ -83,7 +83,7 @@ class ProductListFragment : BaseFragment(R.layout.fragment_product_list), Produc
             init {
                 bind(Category::class.java).toInstance(getCategory())
                 bind(Optional::class.java).withName(ru.quasalor.market.di.ProductFilterResponse::class.java).toInstance(
-                    getFilter()?.let { Optional.of(it) } ?: Optional.empty()
+                    getFilter()?.let { Optional.of(it) } ?: Optional.empty<ProductFilterResponse>()
                 )
             }
         })

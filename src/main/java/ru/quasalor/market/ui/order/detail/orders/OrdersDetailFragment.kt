@@ -32,9 +32,9 @@ class OrdersDetailFragment : BaseFragment(R.layout.fragment_orders_detail), Orde
         FactOrderItemAdapter(
             FactOrderAdapterDelegate(
                 resourceManager = resourceManager,
-                showPayment = order.contractId.isNullOrEmpty().not(),
-                onPaymentClick = { presenter.onPaymentClick(it, parentFragment) },
-                onQuestionClick = { presenter.onQuestionClick(it) }
+                withContract = order.contractId.isNullOrEmpty().not(),
+                paymentClickListener = { presenter.onPaymentClick(it, parentFragment) },
+                questionClickListener = { presenter.onQuestionClick(it) }
             )
         )
     }

@@ -119,7 +119,7 @@ class ProfileRecoveryPasswordFragment : BaseFragment(R.layout.fragment_profile_r
     private fun initAppbar() {
         binding.nestedScrollView.setOnScrollChangeListener { scrollView: View, _, _, _, _ ->
             if (scrollView.canScrollVertically(-1)) {
-                binding.appbar.elevation = 8.toPx()
+                binding.appbar.elevation = 8.toPx().toFloat()
             } else {
                 binding.appbar.elevation = .0f
             }

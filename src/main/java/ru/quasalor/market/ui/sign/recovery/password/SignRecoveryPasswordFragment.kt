@@ -124,7 +124,7 @@ class SignRecoveryPasswordFragment :
     private fun initAppbar() {
         binding.nestedScrollView.setOnScrollChangeListener { view, _, _, _, _ ->
             if (view.canScrollVertically(-1)) {
-                binding.appbar.elevation = 8.toPx()
+                binding.appbar.elevation = 8.toPx().toFloat()
             } else {
                 binding.appbar.elevation = 0f
             }
@@ -132,9 +132,9 @@ class SignRecoveryPasswordFragment :
     }
 
     private fun initErrorsListeners() {
-        binding.editPassword.addTextChangedListener(createErrorChangeListener(binding.tilPassword))
+        binding.editPassword.addTextChangedListener(binding.tilPassword.createErrorChangeListener())
         binding.editPasswordConfirm.addTextChangedListener(
-            createErrorChangeListener(binding.tilPasswordConfirm)
+            binding.tilPasswordConfirm.createErrorChangeListener()
         )
     }
 

@@ -173,9 +173,9 @@ class SignUpConfirmFragment : BaseFragment(R.layout.fragment_sign_up_confirm), S
 		}
 	}
 
-	override fun showMessage(message: String)
+	override fun showMessage(message: String?)
 	{
-		showSnackMessage(message)
+		showSnackMessage(message ?: "")
 	}
 
 	//endregion

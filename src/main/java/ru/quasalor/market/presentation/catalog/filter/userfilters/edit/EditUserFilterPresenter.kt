@@ -80,7 +80,7 @@ class EditUserFilterPresenter @Inject constructor(
                 for (pf in filter.filters!!) {
                     val oldPf = productFilters.firstOrNull { it.id == pf.id }
                     if (oldPf != null) {
-                        pf.setValue(oldPf.getValue())
+                        pf.value = oldPf.value
                     }
                 }
                 productFilters.clear()
@@ -105,7 +105,7 @@ class EditUserFilterPresenter @Inject constructor(
     fun clearAllValues() {
         for (i in 0 until productFilters.size) {
             val productFilter = productFilters[i]
-            productFilter.setValue(null)
+            productFilter.value = null
         }
         unavailableFilters = arrayListOf()
         selectedUserFilter = null
@@ -141,7 +141,7 @@ class EditUserFilterPresenter @Inject constructor(
 
     private fun applyUserFilterChanges() {
         for (pf in productFilters) {
-            pf.setValue(null)
+            pf.value = null
         }
         unavailableFilters = arrayListOf()
         if (selectedUserFilter != null) {

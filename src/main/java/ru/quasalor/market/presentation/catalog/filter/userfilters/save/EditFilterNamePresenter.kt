@@ -40,7 +40,7 @@ class EditFilterNamePresenter @Inject constructor(
         }
     }
     private fun updateFilter(selectedName: String, newName: String) {
-        connect(
+        (
             filterInteractor.updateUserFilter(
                 selectedName,
                 newName,
@@ -61,11 +61,11 @@ class EditFilterNamePresenter @Inject constructor(
                 }, {
                     errorHandler.proceed(it) { message -> viewState.showMessage(message) }
                 })
-        )
+        ).connect()
     }
 
     private fun saveFilter(newName: String) {
-        connect(
+        (
             filterInteractor.createUserFilter(newName, category, productFilterResponse.filters)
                 .doOnSubscribe {
                     viewState.showSaveProgress(true)
@@ -81,7 +81,7 @@ class EditFilterNamePresenter @Inject constructor(
                 }, {
                     errorHandler.proceed(it) { message -> viewState.showMessage(message) }
                 })
-        )
+        ).connect()
     }
 
 }

@@ -56,7 +56,7 @@ class SaveUserFilterPresenter @Inject constructor(
             }, {
                 errorHandler.proceed(it) { viewState.showMessage(it) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 
     private fun saveFilter(name: String) {
@@ -72,6 +72,6 @@ class SaveUserFilterPresenter @Inject constructor(
             }, {
                 errorHandler.proceed(it) { viewState.showMessage(it) }
             })
-        connect(disposable)
+        disposable.connect()
     }
 }

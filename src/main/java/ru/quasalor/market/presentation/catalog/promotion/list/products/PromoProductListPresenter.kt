@@ -36,7 +36,7 @@ class PromoProductListPresenter @Inject constructor(
         paginator.render = { state ->
             viewState.renderPaginatorState(state)
         }
-        connect(
+        (
             paginator.sideEffects.subscribe { sideEffect ->
                 when (sideEffect) {
                     is Paginator.SideEffect.LoadPage -> loadNewPage(sideEffect.currentPage)
@@ -45,7 +45,7 @@ class PromoProductListPresenter @Inject constructor(
                     }
                 }
             }
-        )
+        ).connect()
         observeCart()
         observeFavorites()
         observeContract()
@@ -71,22 +71,22 @@ class PromoProductListPresenter @Inject constructor(
     }
 
     fun onUpdateQuantityClicked(product: ProductShort, quantity: Double) {
-        connect(
+        (
             cartInteractor.updateItemInCart(product, quantity)
                 .subscribe(
                     PromoProductListPresenterOnUpdateQuantityClickedClosure,
                     PromoProductListPresenterOnUpdateQuantityClickedClosure2(this, product)
                 )
-        )
+        ).connect()
     }
 
     fun onFavoriteClicked(product: ProductShort) {
-        connect(
+        (
             favoriteInteractor.changeFavorite(product).subscribe(
                 PromoProductListPresenterOnFavoriteClickedClosure,
                 PromoProductListPresenterOnFavoriteClickedClosure2(this, product)
             )
-        )
+        ).connect()
     }
 
     fun onBackPressed() {
@@ -95,7 +95,7 @@ class PromoProductListPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
-            connect(
+            (
                 promotionInteractor.getProductsInPromotionList(promotion.id, lastProductId)
                     .subscribe(
                         { promo ->
@@ -117,7 +117,7 @@ class PromoProductListPresenter @Inject constructor(
                                         productShort.clearQuantity()
                                     }
                                     productShort.isFavorite =
-                                        favoriteInteractor.favoriteIds.any { it == productShort.id }
+                                        favoriteInteractor.getFavoriteIds().any { it == productShort.id }
                                 }
 
                                 items.addAll(list)
@@ -130,14 +130,14 @@ class PromoProductListPresenter @Inject constructor(
                             paginator.proceed(Paginator.Action.PageError(it))
                         }
                     )
-            )
+            ).connect()
         } else {
             paginator.proceed(Paginator.Action.NewPage(page, emptyList()))
         }
     }
 
     private fun observeCart() {
-        connect(
+        (
             cartInteractor.observeCart()
                 .subscribe { cart ->
                     if (cart.items.isNotEmpty()) {
@@ -151,16 +151,16 @@ class PromoProductListPresenter @Inject constructor(
                                     cartProduct.isFavorite = product.isFavorite
                                     cartProduct.label = product.label
                                     items.replaceWhen(
-                                        condition = { it.id == product.id },
-                                        replacement = cartProduct
+                                        predicate = { it.id == product.id },
+                                        item = cartProduct
                                     )
                                     paginator.proceed(Paginator.Action.ChangeItem(cartItem.product))
                                 }
                             } else {
                                 if (product.quantity > 0) {
                                     items.replaceWhen(
-                                        condition = { it.id == product.id },
-                                        replacement = product.clearQuantity().copy()
+                                        predicate = { it.id == product.id },
+                                        item = product.clearQuantity().copy()
                                     )
                                     paginator.proceed(Paginator.Action.ChangeItem(product.clearQuantity()))
                                 } else {
@@ -173,30 +173,30 @@ class PromoProductListPresenter @Inject constructor(
                         existProductsCopy.forEach { product ->
                             if (product.quantity > 0) {
                                 items.replaceWhen(
-                                    condition = { it.id == product.id },
-                                    replacement = product.clearQuantity().copy()
+                                    predicate = { it.id == product.id },
+                                    item = product.clearQuantity().copy()
                                 )
                                 paginator.proceed(Paginator.Action.ChangeItem(product.clearQuantity().copy()))
                             }
                         }
                     }
                 }
-        )
+        ).connect()
     }
 
     private fun observeFavorites() {
-        connect(
+        (
             favoriteInteractor.observeFavoritesIds()
                 .subscribe(PromoProductListPresenterObserveFavoritesClosure(this))
-        )
+        ).connect()
     }
 
     private fun observeContract() {
-        connect(
+        (
             accountInteractor.observeContract()
                 .subscribe {
                     refresh()
                 }
-        )
+        ).connect()
     }
 }

@@ -5,7 +5,7 @@ import ru.quasalor.market.entity.catalog.ProductShort
 import ru.quasalor.market.presentation._global.Paginator
 import ru.quasalor.market.util.replaceWhen
 
-class PromoProductListPresenterObserveFavoritesClosure<T>(private val presenter: PromoProductListPresenter) : Consumer<List<String>> {
+class PromoProductListPresenterObserveFavoritesClosure(private val presenter: PromoProductListPresenter) : Consumer<List<String>> {
     // Syncs the favorite flag of every loaded product with the received favorite ids
     override fun accept(t: List<String>) {
         presenter.items

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import ru.quasalor.market.entity.catalog.ProductShort
 import ru.quasalor.market.presentation._global.Paginator
 
-class PromoProductListPresenterOnFavoriteClickedClosure2<T>(
+class PromoProductListPresenterOnFavoriteClickedClosure2(
     private val presenter: PromoProductListPresenter,
     private val product: ProductShort
 ) : Consumer<Throwable> {

@@ -22,7 +22,7 @@ internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda1(
 			}
 			i++
 		}
-		productFilter.value = values
+		productFilter.setValue(values)
 		fragment.presenter.updateFilter()
 
 	}

@@ -21,7 +21,7 @@ internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda2(
 				values.add(productFilter.id)
 			}
 		}
-		productFilter.value = values
+		productFilter.setValue(values)
 		fragment.presenter.updateFilter()
 	}
 }

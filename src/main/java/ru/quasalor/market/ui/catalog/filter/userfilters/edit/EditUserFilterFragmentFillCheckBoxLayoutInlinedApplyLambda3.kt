@@ -27,7 +27,7 @@ internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda3(
 			}
 			i++
 		}
-		productFilter.value = values
+		productFilter.setValue(values)
 		fragment.presenter.updateFilter()
 	}
 }

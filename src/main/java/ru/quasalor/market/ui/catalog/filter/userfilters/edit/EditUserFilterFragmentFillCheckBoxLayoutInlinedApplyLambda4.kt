@@ -26,7 +26,7 @@ internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda4(
 				}
 			}
 		}
-		productFilter.value = values
+		productFilter.setValue(values)
 		fragment.presenter.updateFilter()
 	}
 }

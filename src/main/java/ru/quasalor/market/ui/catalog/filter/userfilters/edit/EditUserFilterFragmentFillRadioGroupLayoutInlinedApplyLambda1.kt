@@ -16,7 +16,7 @@ internal class EditUserFilterFragmentFillRadioGroupLayoutInlinedApplyLambda1(
 	RadioGroup.OnCheckedChangeListener {
 	override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 		radioGroupFilter.children.find { it.id == checkedId }?.let {
-			productFilter.value = arrayOf(it.tag)
+			productFilter.setValue(*arrayOf(it.tag))
 			fragment.presenter.updateFilter()
 		}
 	}

@@ -22,7 +22,7 @@ internal class EditUserFilterFragmentFillRangeLayoutInlinedApplyLambda5(
 		if (motionEvent.action == MotionEvent.ACTION_UP) {
 			etMin.setText(decimalFormat.format(rangeSliderFilter.values[0]))
 			etMax.setText(decimalFormat.format(rangeSliderFilter.values[1]))
-			productFilter.value = arrayOf(decimalFormat.format(rangeSliderFilter.values[0]).toFloat(), decimalFormat.format(rangeSliderFilter.values[1]).toFloat())
+			productFilter.setValue(*arrayOf(decimalFormat.format(rangeSliderFilter.values[0]).toFloat(), decimalFormat.format(rangeSliderFilter.values[1]).toFloat()))
 			fragment.presenter.updateFilter()
 		}
 		return false

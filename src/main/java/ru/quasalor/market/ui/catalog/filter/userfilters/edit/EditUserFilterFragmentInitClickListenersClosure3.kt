@@ -21,10 +21,10 @@ class EditUserFilterFragmentInitClickListenersClosure3(val fragment: EditUserFil
 
         dialog.setOnShowListener {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                getColor(fragment, R.color.colorToCatalog)
+                fragment.getColor(R.color.colorToCatalog)
             )
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-                getColor(fragment, R.color.colorToOrders)
+                fragment.getColor(R.color.colorToOrders)
             )
         }
         dialog.show()

@@ -37,7 +37,7 @@ class EditFilterNameDialogFragment : BaseBottomSheetDialogFragment(R.layout.frag
 
     @ProvidePresenter
     fun providePresenter(): SaveUserFilterPresenter {
-        return getScope().getInstance(SaveUserFilterPresenter::class.java)
+        return scope.getInstance(SaveUserFilterPresenter::class.java)
     }
 
     private val binding: FragmentSaveUserFilterDialogBinding by viewBinding(FragmentSaveUserFilterDialogBinding::bind)
@@ -67,8 +67,8 @@ class EditFilterNameDialogFragment : BaseBottomSheetDialogFragment(R.layout.frag
             setSelection(length())
         }
 
-        binding.tabLayoutSaveFilter.setTabSelectedListener {
-            presenter.onTabChanged(it)
+        binding.tabLayoutSaveFilter.tabSelectedListener = {
+            presenter.onTabChanged(it as String)
             if (it == resourceManager.getString("filter_edit_current")) {
                 binding.editName.setText(name)
             }

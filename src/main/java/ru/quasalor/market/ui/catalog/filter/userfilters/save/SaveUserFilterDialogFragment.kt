@@ -108,8 +108,8 @@ class SaveUserFilterDialogFragment :
 
         binding.editName.setSelection(binding.editName.length())
 
-        binding.tabLayoutSaveFilter.setTabSelectedListener {
-            presenter.onTabChanged(it)
+        binding.tabLayoutSaveFilter.tabSelectedListener = {
+            presenter.onTabChanged(it as String)
 
             if (it == resourceManager.getString("filter_edit_current")) {
                 binding.editName.setText(name)

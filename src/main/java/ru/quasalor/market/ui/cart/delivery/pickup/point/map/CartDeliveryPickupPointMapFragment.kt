@@ -97,7 +97,7 @@ class CartDeliveryPickupPointMapFragment :
         collection.addTapListener(listener)
     }
 
-    override fun showCurrentPoint(pickupPoint: PickupPoint?) {
+    override fun showCurrentPoint(pickupPoint: PickupPoint) {
         if (pickupPoint != null) {
             binding.viewPickupPointLayout.viewPickupPoint.visible()
             binding.viewPickupPointLayout.viewPickupPoint.setBackgroundResource(R.drawable.bg_white_rectangle_rounded_15dp_top)

@@ -1,0 +1,6 @@
+package ru.quasalor.market.model.system.message
+
+enum class SystemMessageType {
+    ALERT,
+    TOAST
+}

@@ -1,0 +1,5 @@
+package ru.quasalor.market.presentation
+
+import moxy.MvpView
+
+interface ApplicationView : MvpView
