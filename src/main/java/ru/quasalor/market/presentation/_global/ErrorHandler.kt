@@ -3,9 +3,11 @@ package ru.quasalor.market.presentation._global
 import com.jakewharton.rxrelay2.PublishRelay
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import ru.quasalor.market.Screens
 import ru.quasalor.market.model.data.server.LsrThrowable
 import ru.quasalor.market.model.data.server.ServerError
 import ru.quasalor.market.model.data.server.TokenInvalidError
+import ru.quasalor.market.model.interactor.SessionInteractor
 import ru.quasalor.market.model.system.ResourceManager
 import ru.quasalor.market.model.system.SchedulersProvider
 import ru.quasalor.market.util.userMessage
@@ -15,7 +17,8 @@ import timber.log.Timber
 class ErrorHandler @Inject constructor(
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val schedulers: SchedulersProvider
+    private val schedulers: SchedulersProvider,
+    private val sessionInteractor: SessionInteractor
 ) {
 
     private val authErrorRelay = PublishRelay.create<Boolean>()
@@ -163,6 +166,7 @@ class ErrorHandler @Inject constructor(
     }
 
     private fun signOut() {
-
+        sessionInteractor.signOut()
+        router.newRootScreen(Screens.SignFlowScreen)
     }
 }

@@ -1,5 +1,6 @@
 package ru.quasalor.market.presentation._global;
 
+import ru.quasalor.market.model.interactor.SessionInteractor;
 import ru.quasalor.market.model.system.ResourceManager;
 import ru.quasalor.market.model.system.SchedulersProvider;
 import ru.terrakok.cicerone.Router;
@@ -14,7 +15,8 @@ public final class ErrorHandler__Factory implements Factory<ErrorHandler> {
     Router param0 = (Router) scope.getInstance(ru.terrakok.cicerone.Router.class);
     ResourceManager param1 = (ResourceManager) scope.getInstance(ru.quasalor.market.model.system.ResourceManager.class);
     SchedulersProvider param2 = (SchedulersProvider) scope.getInstance(ru.quasalor.market.model.system.SchedulersProvider.class);
-    return new ErrorHandler(param0, param1, param2);
+    SessionInteractor param3 = (SessionInteractor) scope.getInstance(ru.quasalor.market.model.interactor.SessionInteractor.class);
+    return new ErrorHandler(param0, param1, param2, param3);
   }
 
   @Override
