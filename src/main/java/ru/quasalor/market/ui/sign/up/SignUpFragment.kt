@@ -150,10 +150,10 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up), SignUpView {
                 resourceManager.getString("auth_registration_privacyPolicy"),
                 resourceManager.getString("auth_registration_pda")), HtmlCompat.FROM_HTML_MODE_LEGACY)
         val spannableString = SpannableStringBuilder(rulesText)
-        val startSpanLicense = rulesText.indexOf(resourceManager.getString("auth_registration_serviceTerms"))
-        val endSpanLicense = startSpanLicense + resourceManager.getString("auth_registration_serviceTerms").length
-        val startSpanTerm = rulesText.indexOf(resourceManager.getString("auth_registration_privacyPolicy"))
-        val endSpanTerm = startSpanTerm + resourceManager.getString("auth_registration_privacyPolicy").length
+        val startSpanLicense = rulesText.indexOf(resourceManager.getString("auth_registration_privacyPolicy"))
+        val endSpanLicense = startSpanLicense + resourceManager.getString("auth_registration_privacyPolicy").length
+        val startSpanTerm = rulesText.indexOf(resourceManager.getString("auth_registration_serviceTerms"))
+        val endSpanTerm = startSpanTerm + resourceManager.getString("auth_registration_serviceTerms").length
         val pdaStart = rulesText.indexOf(resourceManager.getString("auth_registration_pda"))
         val pdaEnd = pdaStart + resourceManager.getString("auth_registration_pda").length
 

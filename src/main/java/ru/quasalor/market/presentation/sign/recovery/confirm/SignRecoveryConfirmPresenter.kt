@@ -85,7 +85,7 @@ class SignRecoveryConfirmPresenter @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe { timeLeft ->
-                if (timeLeft != 0L) {
+                if (timeLeft > 0L) {
                     viewState.showTtl(timeLeft)
                 } else {
                     viewState.showResendCode(true)
