@@ -96,6 +96,7 @@ internal fun Backend.createRequest(c: Call): Any {
     val contractId = c.data.str("contractId").orEmpty()
     if (contractId.isNotEmpty() && contractsOf(a).none { it.id == contractId }) throw RpcError(400, "Договор не найден")
     val office = c.data.str("officeId")?.let { id -> seed.offices.firstOrNull { it.id == id } ?: throw RpcError(400, "Пункт самовывоза не найден") }
+    if (office == null && c.data.str("deliveryAddress").isNullOrBlank()) throw RpcError(400, "Выберите пункт самовывоза или укажите адрес доставки")
     val cart = cart(a.id)
     val ordered = cart.filter { l -> product(l.productId)?.let { it.available && inRegion(it, a) } == true }
     if (ordered.isEmpty()) throw RpcError(400, "В корзине нет доступных товаров")

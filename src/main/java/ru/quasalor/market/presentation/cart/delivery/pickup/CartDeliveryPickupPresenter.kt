@@ -1,6 +1,7 @@
 package ru.quasalor.market.presentation.cart.delivery.pickup
 
 import moxy.InjectViewState
+import ru.quasalor.market.Screens
 import ru.quasalor.market.entity.cart.delivery.PickupPoint
 import ru.quasalor.market.model.interactor.OrderInteractor
 import ru.quasalor.market.presentation._global.BasePresenter
@@ -30,7 +31,7 @@ class CartDeliveryPickupPresenter @Inject constructor(
     }
 
     fun onSelectPointClicked() {
-
+        router.navigateTo(Screens.CartDeliveryPickupPointScreen)
     }
 
 }

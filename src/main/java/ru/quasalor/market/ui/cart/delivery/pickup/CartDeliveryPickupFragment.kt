@@ -63,7 +63,7 @@ class CartDeliveryPickupFragment : BaseFragment(R.layout.fragment_cart_delivery_
     }
 
     fun getAddressInfo(): AddressInfo {
-        return AddressInfo(null, null, null)
+        return AddressInfo(null, null, presenter.pickupPoint)
     }
 
     companion object {
