@@ -70,6 +70,8 @@ class Backend(val seed: Seed = Seed.load()) {
     var codeTtl = 60
     var maxCodeAttempts = 3
     var pageSize = 15
+    /** Calls ("Method" or "GetObjectList Type") that answer a server error, as a failing backend would. */
+    val failCalls: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     /** Seconds of the last change of the global settings; GetGlobalSettings answers 304 to a client synced after it. */
     var settingsChangedAt = Instant.now().epochSecond - 1
 
@@ -137,7 +139,9 @@ class Backend(val seed: Seed = Seed.load()) {
         }
         val method = req.str("method") ?: ""
         val data = req.obj("data") ?: JsonObject()
-        calls.add(if (method == "GetObjectList") "$method ${data.str("type")}" else method)
+        val name = if (method == "GetObjectList") "$method ${data.str("type")}" else method
+        calls.add(name)
+        if (name in failCalls) return sendJson(ex, 200, envelope(500, error("failing: $name"), "Внутренняя ошибка сервера"))
         val header = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()
         val token = header.ifEmpty { req.obj("parameters").str("Authorization")?.removePrefix("Bearer")?.trim().orEmpty() }
         val (http, answer) = try {

@@ -71,7 +71,8 @@ class CatalogMainPresenter @Inject constructor(
             .subscribe({
                 initialLoadCategoryList()
             }, {
-                // Promotion load errors are ignored
+                // Promotion load errors are ignored: the categories load without the promotions tile
+                initialLoadCategoryList()
             }).connect()
     }
 
