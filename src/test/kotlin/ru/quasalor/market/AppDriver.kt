@@ -133,7 +133,8 @@ abstract class AppTest {
         ?: throw AssertionError("No shown view ${activity.resources.getResourceEntryName(id)}; screen: ${visibleTexts()}")
 
     fun clickText(text: String) {
-        val view = findText(text) ?: throw AssertionError("No '$text' on screen: ${visibleTexts()}")
+        waitForText(text)
+        val view = findText(text)!!
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: view).performClick()
@@ -141,6 +142,7 @@ abstract class AppTest {
     }
 
     fun click(id: Int) {
+        waitUntil("a shown ${activity.resources.getResourceEntryName(id)}") { views().any { it.id == id } }
         view<View>(id).performClick()
         idle()
     }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -47,12 +48,12 @@ class MainJobsTest : AppTest() {
         waitUntil("the catalog") { currentFragment() is CatalogMainFragment }
         click(R.id.buttonMenu)
         val drawer = view<DrawerLayout>(R.id.drawerLayout)
-        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        waitUntil("the drawer open") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            activity.window.decorView.draw(canvas)
-            drawer.isDrawerOpen(GravityCompat.START)
-        }
+        waitUntil("the drawer open") { frame(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
     /** A finger's tap: fields such as the contacts' region react to the touch itself, not to a click. */
@@ -85,6 +86,14 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
+    fun drawerShowsTheLogoWithoutAContract() {
+        launchSignedIn("+79234567890", "Parol123")
+        openDrawer()
+        assertEquals(backend.seed.uiMessages.getValue("products_list_no_contract"), mainText(R.id.textContractNumber))
+        waitUntil("the logo") { frame(); view<ImageView>(R.id.imageNoContract).drawable != null }
+    }
+
+    @Test
     fun emptyCartLeadsBackToTheCatalog() {
         launchSignedIn("+79234567890", "Parol123")
         click(R.id.tabCart)
@@ -106,7 +115,7 @@ class MainJobsTest : AppTest() {
         waitForText(errorTitle)
         assertFalse(backend.calls.contains("GetCart"))
         backend.start(port)
-        clickText(app.getString(R.string.launch_retry_title))
+        click(R.id.buttonLoadCartRefresh)
         waitUntil("the cart loaded") { mainText(R.id.textCartCount) == "2" && findText(errorTitle) == null }
         assertTrue(backend.calls.containsAll(listOf("GetAccountData", "GetObjectList Contract", "GetCart")))
     }

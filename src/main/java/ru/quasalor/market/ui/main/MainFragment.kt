@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -19,6 +20,7 @@ import ru.quasalor.market.ui._global.BaseFragment
 import ru.quasalor.market.ui._global.view.viewBinding
 import ru.quasalor.market.ui.cart.CartTabFragment
 import ru.quasalor.market.ui.catalog.CatalogTabFragment
+import ru.quasalor.market.util.formatImageUrl
 import ru.quasalor.market.util.gone
 import ru.quasalor.market.util.showSnackMessage
 import ru.quasalor.market.util.visible
@@ -160,6 +162,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main), MainView {
             binding.textContractNumber.text = resourceManager.getString("products_list_no_contract")
             binding.textContractOrganization.gone()
             binding.imageNoContract.visible()
+            Glide.with(binding.imageNoContract).load(logo.formatImageUrl()).into(binding.imageNoContract)
         }
     }
 
