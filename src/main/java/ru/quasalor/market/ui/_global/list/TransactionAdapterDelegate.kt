@@ -35,7 +35,7 @@ class TransactionAdapterDelegate(private val resourceManager: ResourceManager, p
                     clickListener(data)
                 }
 
-                numberRequest.text = resourceManager.getString("transactionList_requestNumber") + data.requestNumber
+                numberRequest.text = resourceManager.getString("transactionList_requestNumber", data.requestNumber)
                 numberOrder.text = resourceManager.getString("transactionList_orderNumber") + data.orderNumber
                 if(data.total.isNotEmpty()){
                     priceOrder.text = resourceManager.getString("transaction_price", data.total)

@@ -83,6 +83,8 @@ class RequestDetailMainFragment : BaseFragment(R.layout.fragment_request_detail_
     override fun onResume() {
         super.onResume()
         presenter.showOrderInfo(order)
+        // back from a screen that changed the order (rating, payment): show it as the server has it now
+        presenter.getOrderInfo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -86,7 +86,7 @@ class RequestDetailsPresenter @Inject constructor(
 
         val chunkSize = commonInteractor.getConfiguration().configuration?.fileTransferSettings?.fileFragmentSize ?: 100000L
         orderInteractor.downloadHeaderFile(value,"bytes=0-" + (chunkSize - 1))
-            .map { response ->
+            .flatMap { response ->
                 val listLoadFiles = ArrayList<String>()
                 val headerContentRange: String? = response.headers()["Content-Range"]
                 var fileSize = headerContentRange
@@ -104,21 +104,14 @@ class RequestDetailsPresenter @Inject constructor(
                 }
                 Observable.fromIterable(listLoadFiles).concatMap {  range ->
                     orderInteractor.downloadFile(value, range )
-                }.toList().subscribe({
-                    fileData = it
-                    FileUtils().writeResponseBodyToDisk(
-                        fileData.map { it.body() },
-                        context, value, fileData[0].headers()["Content-Type"] ?: "image/jpeg"
-                    )
-                    viewState.hideDownloadProgress(view)
-                },{
-                    errorHandler.proceed(it) { message ->
-                        viewState.hideDownloadProgress(view)
-                        viewState.showMessage(message)
-                    }
-                })
+                }.toList()
             }
             .subscribe({
+                fileData = it
+                FileUtils().writeResponseBodyToDisk(
+                    fileData.map { it.body() },
+                    context, value, fileData[0].headers()["Content-Type"] ?: "image/jpeg"
+                )
                 viewState.hideDownloadProgress(view)
                 viewState.showMessage(resourceManager.getString("download_complete"))
             },{
