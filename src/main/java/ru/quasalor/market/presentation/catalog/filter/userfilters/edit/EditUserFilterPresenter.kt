@@ -152,11 +152,11 @@ class EditUserFilterPresenter @Inject constructor(
                     try {
                         when (productFilter.type) {
                             ProductFilterType.VALUE.name.lowercase() -> lpfs.values?.let {
-                                productFilter.setValue(arrayOf<Any>((it[0].value as String).toFloat()))
+                                productFilter.setValue(*arrayOf<Any>((it[0].value as String).toFloat()))
                             }
                             ProductFilterType.RANGE.name.lowercase() -> lpfs.values?.let {
                                 productFilter.setValue(
-                                    arrayOf<Any>(
+                                    *arrayOf<Any>(
                                         it[0].min!!,
                                         it[0].max!!
                                     )
