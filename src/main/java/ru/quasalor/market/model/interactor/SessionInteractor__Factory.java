@@ -1,5 +1,7 @@
 package ru.quasalor.market.model.interactor;
 
+import ru.quasalor.market.model.data.server.cart.CartHolder;
+import ru.quasalor.market.model.data.server.client.FavoritesHolder;
 import ru.quasalor.market.model.data.storage.Prefs;
 
 import toothpick.Factory;
@@ -10,7 +12,9 @@ public final class SessionInteractor__Factory implements Factory<SessionInteract
   public SessionInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     Prefs param1 = (Prefs) targetScope.getInstance(Prefs.class);
-    return new SessionInteractor(param1);
+    CartHolder param2 = (CartHolder) targetScope.getInstance(CartHolder.class);
+    FavoritesHolder param3 = (FavoritesHolder) targetScope.getInstance(FavoritesHolder.class);
+    return new SessionInteractor(param1, param2, param3);
   }
 
   @Override

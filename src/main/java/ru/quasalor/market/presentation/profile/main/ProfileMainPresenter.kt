@@ -25,13 +25,13 @@ class ProfileMainPresenter @Inject constructor(
 ) : BasePresenter<ProfileMainView>() {
 
     private var currentContract = accountInteractor.currentContract
-    private var account: Account = accountInteractor.account
-    private var firstName = account.firstName
-    private var lastName = account.lastName
-    private var patronymic = account.patronymic
+    // The account comes from observeAccount(): the one the main screen (or the sign-in) loaded
+    private lateinit var account: Account
+    private var firstName = ""
+    private var lastName = ""
+    private var patronymic = ""
 
     init {
-        invalidateFields()
         observeAccount()
         observeContract()
     }
