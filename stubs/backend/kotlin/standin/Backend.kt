@@ -24,6 +24,7 @@ import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /** A business error: answered with HTTP 200 and [status] in the body, or with a real HTTP [http] status (419). */
 class RpcError(val status: Int, val userMessage: String, val http: Int = 200) : Exception(userMessage)
@@ -62,6 +63,8 @@ class Backend(val seed: Seed = Seed.load()) {
     val questions = mutableListOf<Question>()
     /** Every RPC served, as "Method" or "GetObjectList Type". */
     val calls = CopyOnWriteArrayList<String>()
+    /** Requests being answered right now. */
+    val inFlight = AtomicInteger()
 
     // ---- test switches ----
     /** The payment form page answers UNPAID (redirect to failUrl) unless a test sets this. */
@@ -83,7 +86,7 @@ class Backend(val seed: Seed = Seed.load()) {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         executor = Executors.newCachedThreadPool { r -> Thread(r, "standin-backend").apply { isDaemon = true } }
         s.executor = executor
-        s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
+        s.createContext("/") { ex -> inFlight.incrementAndGet(); try { handle(ex) } finally { ex.close(); inFlight.decrementAndGet() } }
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}/"

@@ -78,6 +78,7 @@ abstract class AppTest {
 
     @After
     fun tearDown() {
+        controller?.get()?.finish() // its presenters end with it, and their subscriptions
         controller?.pause()?.stop()?.destroy()
         Toothpick.reset()
     }
@@ -112,6 +113,15 @@ abstract class AppTest {
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what; screen: ${visibleTexts()}")
             Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the stand-in has answered every request and the answers have reached the screen. */
+    fun settle() {
+        var quiet = 0
+        waitUntil("the app and the stand-in settled") {
+            quiet = if (backend.inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            quiet >= 5
         }
     }
 

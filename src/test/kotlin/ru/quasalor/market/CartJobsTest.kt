@@ -29,6 +29,8 @@ class CartJobsTest : AppTest() {
         launch()
         waitUntil("the main screen") { main() != null }
         click(R.id.tabCart)
+        waitUntil("the cart tab's own load") { backend.calls.count { it == "GetCart" } >= 2 }
+        settle()
     }
 
     private fun shown(id: Int) = runCatching { view<View>(id) }.isSuccess

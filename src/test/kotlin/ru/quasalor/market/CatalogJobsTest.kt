@@ -110,6 +110,7 @@ class CatalogJobsTest : AppTest() {
         sortBy(R.id.sort_price_desc)
         waitUntil("sorted by price") { products().firstOrNull()?.id == "prd-1025" }
         assertTrue(count("GetObjectList Product") > 2)
+        list().scrollToPosition(0); idle()
         waitForText("Дрель угловая Bosch D-268")
     }
 

@@ -56,6 +56,7 @@ class OrderJobsTest : AppTest() {
         contractId?.let { app.getSharedPreferences("auth_data", 0).edit().putString("user_contract_id", it).commit() }
         launch()
         waitUntil("the main screen") { activity.supportFragmentManager.fragments.any { it is MainFragment } }
+        settle() // the account and the contract chosen earlier are loaded before the user goes on
         click(R.id.tabOrder)
         waitForText("Заявка № $first")
     }
