@@ -60,7 +60,7 @@ class CartJobsTest : AppTest() {
         signedInAs("+79123456789", "Qwerty12")
         openCart()
         waitForText(drill)
-        assertTrue(findText("2 товаров") != null)
+        waitForText("2 товаров")
         assertEquals("4 464 ₽", view<TextView>(R.id.textTotal).text.toString())
         assertTrue(shown(R.id.buttonCreateOrder))
 
@@ -123,7 +123,7 @@ class CartJobsTest : AppTest() {
         clickText("Склад Север") // a row of the list page selects its point
         click(R.id.buttonBack)
         waitForText("г. Москва, ул. Складская, 5")
-        assertTrue(findText("Ежедневно 8:00–20:00") != null)
+        waitForText("Ежедневно 8:00–20:00")
 
         clickText("Изменить пункт самовывоза")
         waitForText("Склад Юг")
@@ -132,7 +132,7 @@ class CartJobsTest : AppTest() {
         map.tap(map.placemarks.single { (it.userData as PickupPoint).id == "of-2" })
         click(R.id.buttonBack)
         waitForText("Склад Юг")
-        assertTrue(findText("г. Москва, Варшавское ш., 150") != null && findText("Пн–Сб 9:00–19:00") != null)
+        waitForText("г. Москва, Варшавское ш., 150"); waitForText("Пн–Сб 9:00–19:00")
 
         click(R.id.buttonCreateOrder)
         val dialog = successDialog()

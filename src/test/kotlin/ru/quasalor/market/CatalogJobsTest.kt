@@ -83,10 +83,10 @@ class CatalogJobsTest : AppTest() {
         clickText("Инструменты")
         waitForText("Электроинструмент")
         assertTrue(currentFragment() is SubcategoryFragment)
-        assertTrue(findText("Ручной инструмент") != null)
+        waitForText("Ручной инструмент")
         clickText("Электроинструмент")
         waitForText("Шуруповёрты")
-        assertTrue(findText("Дрели") != null)
+        waitForText("Дрели")
         assertEquals(3, count("GetObjectList Category"))
     }
 
@@ -149,7 +149,7 @@ class CatalogJobsTest : AppTest() {
         waitForText("550 Вт")
         clickText("Описание")
         waitForText("Дрель безударная Makita D-107: надёжный инструмент для дома и стройки. Мощность 550 Вт, патрон ключевой.")
-        assertTrue(findText("Набор бит 32 предмета") != null) // a suggestion
+        waitForText("Набор бит 32 предмета") // a suggestion
         // the certificate opens as an external link
         clickText("Сертификаты")
         clickText("Сертификат соответствия")
@@ -248,7 +248,7 @@ class CatalogJobsTest : AppTest() {
         openCatalog()
         waitForText("Акции"); clickText("Акции")
         waitUntil("the promotions") { currentFragment() is PromotionListFragment && findText("Скидки на дрели") != null }
-        assertTrue(findText("Крепёж по сниженным ценам") != null)
+        waitForText("Крепёж по сниженным ценам")
         clickText("Скидки на дрели")
         waitUntil("the promotion") { currentFragment() is PromotionDetailFragment }
         waitForText("Снижены цены на популярные дрели. Количество товара ограничено.")

@@ -181,7 +181,7 @@ class FilterJobsTest : AppTest() {
         click(R.id.buttonApplyFilter)
         waitUntil("the subcategories found") { currentFragment() is SubcategoryFilterFragment }
         waitForText("Найдено: 8 товаров")
-        assertTrue(findText("Дрели") != null)
+        waitForText("Дрели")
         clickText("Шуруповёрты")
         waitUntil("the product list") { currentFragment() is ProductListFragment && products().isNotEmpty() }
         assertEquals(listOf("prd-1103"), products())

@@ -135,7 +135,7 @@ class MainJobsTest : AppTest() {
         assertFalse(visibleTexts().any { "З-000501" in it }) // a personal one
         click(R.id.tabCart)
         waitForText("Дрель-шуруповёрт DeWalt D-114")
-        assertTrue(findText("Цена по запросу") != null)
+        waitForText("Цена по запросу")
     }
 
     @Test

@@ -342,7 +342,7 @@ class OrderJobsTest : AppTest() {
         openOrders()
         click(R.id.buttonTransactions)
         waitUntil("the transactions") { currentFragment() is TransactionsFragment && findText("Заказ № ЗК-70") != null }
-        assertTrue(findText("Заявка № З-000504") != null)
+        waitForText("Заявка № З-000504")
         val rv = list()
         waitUntil("every page") {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)

@@ -88,8 +88,8 @@ class ProfileJobsTest : AppTest() {
             release.countDown()
         }
         waitUntil("the account the main screen loaded") { currentFragment() is ProfileMainFragment && findText(ivan) != null }
-        assertNotNull(findText("ivan@example.com"))
-        assertNotNull(findText("Москва и область"))
+        waitForText("ivan@example.com")
+        waitForText("Москва и область")
         assertTrue(view<View>(R.id.editFirstName).isFocusable) // editable: the country is RU
         assertFalse(shown(R.id.buttonSave))
         type(R.id.edit_last_name, "Смирнов")
@@ -201,7 +201,7 @@ class ProfileJobsTest : AppTest() {
             assertFalse(shown(R.id.textFavoriteCount))
         }
         openProfileTab(maria)
-        assertNotNull(findText(msg("products_list_no_contract")))
+        waitForText(msg("products_list_no_contract"))
         assertNull(findText(ivansContract))
         assertFalse(shown(R.id.textCartCount))
         assertFalse(shown(R.id.textFavoriteCount))

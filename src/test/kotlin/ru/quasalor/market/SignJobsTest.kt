@@ -122,7 +122,7 @@ class SignJobsTest : AppTest() {
         clickText("Санкт-Петербург")
         click(R.id.buttonSelect)
         waitUntil("the contract screen") { currentFragment() is ContractFragment }
-        assertNotNull(findText(ui("products_list_no_contract")))
+        waitForText(ui("products_list_no_contract"))
         clickText("№Д-2025/03 ИП Иванов И. П.")
         click(R.id.buttonSelect)
         waitUntil("the main screen") { mainShown() }
