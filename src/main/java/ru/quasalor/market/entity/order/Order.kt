@@ -55,22 +55,7 @@ data class Order(
 
     val total get() = _total?.formatPrice() ?: ""
 
-    val stateName get(): String {
-        val str = _state?.lowercase(Locale.getDefault())
-        val iStr = str
-        return when {
-            iStr == OrderState.CREATED.name.lowercase(Locale.getDefault()) ->{ "requestStatus_created_title" }
-            iStr == OrderState.PROCESSING.name.lowercase(Locale.getDefault()) -> {"requestStatus_processing_title" }
-            iStr == OrderState.CANCELLED.name.lowercase(Locale.getDefault()) -> {"requestStatus_cancelled_title" }
-            iStr == OrderState.WAITINGFORPAYMENT.name.lowercase(Locale.getDefault()) -> {"requestStatus_waitingForPayment_title" }
-            iStr == OrderState.PAYED.name.lowercase(Locale.getDefault()) -> {"requestStatus_payed_title" }
-            iStr == OrderState.COMPLETED.name.lowercase(Locale.getDefault()) -> {"requestStatus_completed_title" }
-            iStr == OrderState.SHIPPED.name.lowercase(Locale.getDefault()) -> {"orderItem_shipped_title" }
-            iStr == OrderState.SHIPPING.name.lowercase(Locale.getDefault()) -> {"orderItem_shipping_title" }
-            iStr == OrderState.EXPIRED.name.lowercase(Locale.getDefault()) -> {"orderItem_expired_title" }
-            else -> {"Уточняется"}
-        }
-    }
+    val stateName get() = orderStateName(_state)
 
     val createDate
         get() =
@@ -92,4 +77,21 @@ data class Order(
     val regionId get() = _regionId ?: ""
 
     val contractId get() = _contractId ?: ""
+}
+
+/** The UI text key of an order state (requests, fact orders and their items). */
+internal fun orderStateName(state: String?): String {
+    val iStr = state?.lowercase(Locale.getDefault())
+    return when {
+        iStr == OrderState.CREATED.name.lowercase(Locale.getDefault()) ->{ "requestStatus_created_title" }
+        iStr == OrderState.PROCESSING.name.lowercase(Locale.getDefault()) -> {"requestStatus_processing_title" }
+        iStr == OrderState.CANCELLED.name.lowercase(Locale.getDefault()) -> {"requestStatus_cancelled_title" }
+        iStr == OrderState.WAITINGFORPAYMENT.name.lowercase(Locale.getDefault()) -> {"requestStatus_waitingForPayment_title" }
+        iStr == OrderState.PAYED.name.lowercase(Locale.getDefault()) -> {"requestStatus_payed_title" }
+        iStr == OrderState.COMPLETED.name.lowercase(Locale.getDefault()) -> {"requestStatus_completed_title" }
+        iStr == OrderState.SHIPPED.name.lowercase(Locale.getDefault()) -> {"orderItem_shipped_title" }
+        iStr == OrderState.SHIPPING.name.lowercase(Locale.getDefault()) -> {"orderItem_shipping_title" }
+        iStr == OrderState.EXPIRED.name.lowercase(Locale.getDefault()) -> {"orderItem_expired_title" }
+        else -> {"Уточняется"}
+    }
 }
