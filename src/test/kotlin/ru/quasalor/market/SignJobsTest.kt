@@ -183,6 +183,7 @@ class SignJobsTest : AppTest() {
         waitUntil("the resend button") { shown(R.id.buttonResendCode) }
         click(R.id.buttonResendCode)
         waitUntil("a new code") { backend.calls.count { it == "StartAccountRegistration" } == 2 && backend.lastCode(newPhone) != firstCode }
+        settle() // the app has the new session before the code is typed
         type(R.id.editCode, backend.lastCode(newPhone)!!)
         waitUntil("the main screen") { mainShown() }
         waitUntil("the account loaded") { backend.calls.contains("GetAccountData") }
@@ -212,6 +213,7 @@ class SignJobsTest : AppTest() {
         val firstCode = backend.lastCode("+79234567890")
         click(R.id.buttonResendCode)
         waitUntil("a new code") { backend.calls.count { it == "StartRestorePassword" } == 2 && backend.lastCode("+79234567890") != firstCode }
+        settle()
         type(R.id.editCode, backend.lastCode("+79234567890")!!)
         waitUntil("the success dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
