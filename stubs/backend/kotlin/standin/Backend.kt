@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a small working replacement written from the client's calls (API.md), since the
+// Stand-in for the app's backend: a small working replacement written from the client's calls, since the
 // real backend can't be had. A JDK HttpServer on 127.0.0.1 serves POST api/rpc (the JSON envelope {method, data,
 // parameters} answered as {statusCode, data, parameters}), GET api/getCountry, GET api/files/download/{fileId}
 // (with Range), placeholder files under api/files/web/** and a payment form page. Every answer is computed from the
@@ -453,7 +453,7 @@ class Backend(val seed: Seed = Seed.load()) {
             "EndRestorePassword", "UpdateAccessTokens", "GetGlobalSettings", "GetPdaConfirmationText"
         )
 
-        /** API.md 3: strip spaces ( ) + -, 8XXXXXXXXXX -> 7XXXXXXXXXX, then "+" in front. */
+        /** Normalise a phone: strip spaces ( ) + -, 8XXXXXXXXXX -> 7XXXXXXXXXX, then "+" in front. */
         fun normalisePhone(raw: String): String {
             val digits = raw.replace(" ", "").replace("(", "").replace(")", "").replace("+", "").replace("-", "")
             val phone = if (digits.length == 11 && digits.first() == '8') "7" + digits.substring(1) else digits

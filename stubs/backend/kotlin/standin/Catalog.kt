@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a small working replacement written from the client's calls (API.md).
+// Stand-in for the app's backend: a small working replacement written from the client's calls.
 // This file: GetObjectList (queries, paging, sorting, product filters), the catalogue, product details,
 // promotions, favourites lists and the user's saved filters.
 package standin
@@ -209,7 +209,7 @@ private fun Backend.filterList(conds: List<Condition>, filters: List<FilterShort
 
 internal fun userFilterJson(f: UserFilter) = mapOf("name" to f.name, "values" to f.values)
 
-/** The values of a Create/UpdateFilter as stored: `value` stringified (API.md 4.3), min/max kept as numbers. */
+/** The values of a Create/UpdateFilter as stored: `value` stringified, min/max kept as numbers. */
 private fun savedValues(data: JsonObject): MutableList<FilterShort> =
     data.arr("values")?.let { Backend.gson.fromJson(it, Array<FilterShort>::class.java).toMutableList() }
         ?.onEach { f -> f.values?.forEach { v -> v.value = text(v.value) } } ?: mutableListOf()

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a small working replacement written from the client's calls (API.md).
+// Stand-in for the app's backend: a small working replacement written from the client's calls.
 // This file: the cart, requests (orders) and their fact orders, payment, questions, ratings, transactions,
 // and advanceOrder()/cancelOrder() with which a test moves a request through its states.
 package standin

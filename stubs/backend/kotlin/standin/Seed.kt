@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a small working replacement written from the client's calls (API.md).
+// Stand-in for the app's backend: a small working replacement written from the client's calls.
 // This file: the stand-in's state as plain Kotlin data, loaded from the seed file standin/seed.json on the classpath
 // (its "_about" lists the accounts and passwords). Every class has defaults, so Gson builds it through the
 // no-argument constructor and a key left out of the seed takes its default.

@@ -127,7 +127,7 @@ abstract class AppTest {
 
     fun waitForText(text: String, timeoutMs: Long = 15000) = waitUntil("text '$text'", timeoutMs) { findText(text) != null }
 
-    private fun views(root: View = activity.window.decorView): Sequence<View> = sequence {
+    fun views(root: View = activity.window.decorView): Sequence<View> = sequence {
         if (!root.isShown) return@sequence
         yield(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,9 +107,15 @@ class CartJobsTest : AppTest() {
 
     @Test
     fun emptyCartLeadsToTheCatalogue() {
+        backend.cart("acc-1002").add(CartLine("prd-3001", 1.0))
         signedInAs("+79234567890", "Parol123")
         openCart()
+        waitForText("1 товар")
+        // the count and the total go with the last item
+        clickInRow(R.id.recyclerView, 0, R.id.buttonRemoveFromCart)
         waitForText("Корзина пуста")
+        assertNull(findText("1 товар"))
+        assertFalse(shown(R.id.textTotal))
         clickText("Перейти в каталог")
         waitUntil("the catalogue tab") { view<View>(R.id.tabCatalog).isSelected }
         assertTrue(backend.cart("acc-1002").isEmpty())

@@ -94,16 +94,6 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
-    fun emptyCartLeadsBackToTheCatalog() {
-        launchSignedIn("+79234567890", "Parol123")
-        click(R.id.tabCart)
-        waitForText(backend.seed.uiMessages.getValue("cart_emptyCart_buttonCatalog"))
-        click(R.id.buttonGoToCatalog)
-        assertTrue(currentFragment() is CatalogMainFragment)
-        assertTrue(view<View>(R.id.tabCatalog).isSelected)
-    }
-
-    @Test
     fun cartLoadErrorOffersRetry() {
         signedInAs("+79123456789", "Qwerty12")
         val port = backend.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
@@ -155,12 +145,12 @@ class MainJobsTest : AppTest() {
     fun drawerOpensPrivacyPolicyAndServiceRules() {
         launchSignedIn()
         openDrawer()
-        click(R.id.buttonPrivacyPolicy)
+        clickText("Политика конфиденциальности")
         val privacy = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals(backend.baseUrl + "api/files/web" + backend.seed.settings.privacyPolicy, privacy.dataString)
         openDrawer()
-        click(R.id.buttonServiceRules)
+        clickText("Условия использования сервиса")
         assertEquals(backend.baseUrl + "api/files/web" + backend.seed.settings.serviceTerms, shadowOf(activity).nextStartedActivity.dataString)
     }
 

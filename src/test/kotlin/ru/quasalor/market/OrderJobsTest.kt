@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import ru.quasalor.market.ui.cart.main.CartMainFragment
+import ru.quasalor.market.entity.order.Order
+import ru.quasalor.market.ui._global.list.PaginalAdapter
 import ru.quasalor.market.ui.main.MainFragment
 import ru.quasalor.market.ui.order.detail.RequestDetailMainFragment
 import ru.quasalor.market.ui.order.history.OrderHistoryFragment
@@ -111,19 +113,28 @@ class OrderJobsTest : AppTest() {
     // J20
     @Test
     fun orderListIsPagedAndSortedByDate() {
-        backend.pageSize = 3
+        backend.pageSize = 2
         openOrders()
-        assertEquals(listOf("Заявка № З-000501", "Заявка № З-000502", "Заявка № З-000503"), shownRows().take(3))
+        assertEquals(listOf("Заявка № З-000501", "Заявка № З-000502"), shownRows().take(2))
         val rv = list()
+        val newestFirst = listOf("З-000501", "З-000502", "З-000503", "З-000504", "З-000480", "З-000470", "З-000460")
+        fun loaded() = (rv.adapter as PaginalAdapter).items.filterIsInstance<Order>().map { it.number }
         waitUntil("every page") {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-            findText("Заявка № З-000460") != null
+            loaded() == newestFirst
         }
-        assertEquals(3, backend.calls.count { it == "GetObjectList Request" })
+        assertEquals(4, backend.calls.count { it == "GetObjectList Request" })
 
+        // re-sorted at the list's end: the first page shows rows already bound, and the next pages still come
         pickSort(R.id.sort_date_asc)
-        waitUntil("the oldest first") { shownRows().firstOrNull() == "Заявка № З-000460" }
+        waitUntil("the oldest first, every page") {
+            rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            loaded() == newestFirst.reversed()
+        }
         assertEquals("Сначала старые", view<TextView>(R.id.buttonSorting).text.toString())
+        assertEquals(8, backend.calls.count { it == "GetObjectList Request" })
+        rv.scrollToPosition(0)
+        idle()
         assertEquals(listOf("Заявка № З-000460", "Заявка № З-000470", "Заявка № З-000480"), shownRows().take(3))
     }
 

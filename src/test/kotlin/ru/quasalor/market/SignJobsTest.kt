@@ -77,9 +77,9 @@ class SignJobsTest : AppTest() {
         waitUntil("the sign-up screen") { currentFragment() is SignUpFragment }
         type(R.id.editPhone, newPhone.removePrefix("+7"))
         assertEquals("+7 (956) 765-43-21", view<EditText>(R.id.editPhone).text.toString())
-        type(R.id.editFirstName, "Анна")
-        type(R.id.edit_last_name, "Смирнова")
-        type(R.id.editPatronymic, "Олеговна")
+        typeByLabel("Имя", "Анна")
+        typeByLabel("Фамилия", "Смирнова")
+        typeByLabel("Отчество", "Олеговна")
         touch(R.id.editRegion)
         waitUntil("the region screen") { currentFragment() is RegionFragment }
         clickText("Казань")
@@ -89,6 +89,12 @@ class SignJobsTest : AppTest() {
         type(R.id.editPassword, password)
         type(R.id.editPasswordConfirm, confirm)
         view<CheckBox>(R.id.checkSignUpAcceptRules).performClick()
+        idle()
+    }
+
+    /** Types into the field whose label reads [label], as the user finds it. */
+    private fun typeByLabel(label: String, text: String) {
+        views().filterIsInstance<TextInputLayout>().single { it.hint?.toString() == label }.editText!!.setText(text)
         idle()
     }
 
@@ -189,6 +195,8 @@ class SignJobsTest : AppTest() {
         waitUntil("the account loaded") { backend.calls.contains("GetAccountData") }
         val account = backend.account(newPhone)!!
         assertEquals("Анна", account.firstName)
+        assertEquals("Смирнова", account.lastName)
+        assertEquals("Олеговна", account.patronymic)
         assertEquals("reg-kzn", account.regionId)
         assertTrue(backend.calls.contains("EndAccountRegistration"))
     }

@@ -35,6 +35,7 @@ class StartTest : AppTest() {
         launch()
         val retry = activity.getString(R.string.launch_retry_title)
         waitForText(retry)
+        waitForText("Нет соединения с интернетом")
         backend = TestBackend.start()
         clickText(retry)
         waitUntil("the sign-in screen") { currentFragment() is SignInFragment }

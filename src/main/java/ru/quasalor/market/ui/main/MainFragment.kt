@@ -89,8 +89,8 @@ class MainFragment : BaseFragment(R.layout.fragment_main), MainView {
         binding.tabCart.text = resourceManager.getString("cart_main_title")
         binding.buttonContacts.text = resourceManager.getString("profile_contacts")
         binding.buttonFeedback.text = resourceManager.getString("feedback_title")
-        binding.buttonPrivacyPolicy.text = resourceManager.getString("auth_registration_privacyPolicy")
-        binding.buttonServiceRules.text = resourceManager.getString("auth_registration_serviceTerms")
+        binding.buttonPrivacyPolicy.text = getString(R.string.main_privacyPolicy)
+        binding.buttonServiceRules.text = getString(R.string.main_serviceTerms)
         binding.loadMainErrorTitle.text = getString(R.string.launch_faliedToLoadNeccesaryData)
         binding.buttonLoadCartRefresh.text = getString(R.string.launch_retry_title)
     }

@@ -1,6 +1,7 @@
 package ru.quasalor.market.ui._global.list
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -39,6 +40,18 @@ class PaginalAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         if (!fullData && position >= items.size - 10) nextPageListener()
+    }
+
+    // A list shown again from its first page may show rows already bound, which are not bound anew:
+    // then the rows laid out at the end ask for the next page too
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val last = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
+                if (!fullData && last != RecyclerView.NO_POSITION && last >= items.size - 10) nextPageListener()
+            }
+        })
     }
 
     override fun get(position: Int): Any = items[position]
