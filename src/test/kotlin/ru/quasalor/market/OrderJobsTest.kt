@@ -138,6 +138,22 @@ class OrderJobsTest : AppTest() {
         assertEquals(listOf("Заявка № З-000460", "Заявка № З-000470", "Заявка № З-000480"), shownRows().take(3))
     }
 
+    // J20's error path: a next page that fails is not asked for again by itself
+    @Test
+    fun failedNextPageIsNotAskedAgainAtOnce() {
+        backend.pageSize = 2
+        signedInAs("+79123456789", "Qwerty12")
+        launch()
+        settle()
+        click(R.id.tabOrder)
+        while (backend.calls.none { it == "GetObjectList Request" }) Thread.sleep(2) // the first page is on its way
+        backend.failCalls.add("GetObjectList Request")
+        waitForText("Заявка № З-000501")
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertEquals(2, backend.calls.count { it == "GetObjectList Request" })
+    }
+
     // J21 (and J20's contract list): the contract's orders, filtered by another account of the contract and a status
     @Test
     fun filterOrdersOfTheContractByAccountAndStatus() {

@@ -1,7 +1,6 @@
 package ru.quasalor.market.ui._global.list
 
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -30,28 +29,18 @@ class PaginalAdapter(
         delegatesManager.addDelegate(adapterDelegate)
     }
 
-    fun update(data: List<Any>, isPageProgress: Boolean) {
+    fun update(data: List<Any>, isPageProgress: Boolean, isShownAgain: Boolean = false) {
         val list = mutableListOf<Any>()
         list.addAll(data)
         if (isPageProgress) list.add(ProgressItem)
-        items = list
+        // A list shown again from its first page keeps the rows it already had without binding them anew:
+        // bind them again, so that the ones at the end ask for the next page
+        differ.submitList(list) { if (isShownAgain) notifyItemRangeChanged(0, itemCount, Any()) }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         if (!fullData && position >= items.size - 10) nextPageListener()
-    }
-
-    // A list shown again from its first page may show rows already bound, which are not bound anew:
-    // then the rows laid out at the end ask for the next page too
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val last = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
-                if (!fullData && last != RecyclerView.NO_POSITION && last >= items.size - 10) nextPageListener()
-            }
-        })
     }
 
     override fun get(position: Int): Any = items[position]

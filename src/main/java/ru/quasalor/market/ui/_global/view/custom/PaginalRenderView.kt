@@ -23,6 +23,7 @@ class PaginalRenderView @JvmOverloads constructor(
 
     private var refreshListener: (() -> Unit)? = null
     private lateinit var adapter: PaginalAdapter
+    private var shownState: Paginator.State? = null
 
     val recyclerView: RecyclerView
         get() = binding.recyclerView
@@ -46,6 +47,8 @@ class PaginalRenderView @JvmOverloads constructor(
     }
 
     fun render(state: Paginator.State) {
+        val isShownAgain = shownState is Paginator.State.Refresh
+        shownState = state
         when (state) {
             is Paginator.State.Empty -> show(emptyList(), isEmpty = true)
             is Paginator.State.EmptyProgress -> {
@@ -54,7 +57,7 @@ class PaginalRenderView @JvmOverloads constructor(
             }
             // The error message itself is shown by the presenter
             is Paginator.State.EmptyError -> show(emptyList(), isEmpty = true)
-            is Paginator.State.Data -> show(state.data)
+            is Paginator.State.Data -> show(state.data, isShownAgain = isShownAgain)
             is Paginator.State.Refresh -> show(state.data, isRefreshing = true)
             is Paginator.State.NewPageProgress -> show(state.data, isPageProgress = true)
             is Paginator.State.FullData -> show(state.data, isFullData = true)
@@ -66,12 +69,13 @@ class PaginalRenderView @JvmOverloads constructor(
         isEmpty: Boolean = false,
         isRefreshing: Boolean = false,
         isPageProgress: Boolean = false,
-        isFullData: Boolean = false
+        isFullData: Boolean = false,
+        isShownAgain: Boolean = false
     ) {
         binding.fullscreenProgressView.root.gone()
         binding.swipeToRefresh.isRefreshing = isRefreshing
         if (isEmpty) binding.emptyContainer.visible() else binding.emptyContainer.gone()
         adapter.fullData = isFullData
-        adapter.update(data, isPageProgress)
+        adapter.update(data, isPageProgress, isShownAgain)
     }
 }
