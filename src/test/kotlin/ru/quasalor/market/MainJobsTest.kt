@@ -182,15 +182,20 @@ class MainJobsTest : AppTest() {
         assertFalse(backend.calls.contains("CreateQuestion"))
     }
 
-    @Test
-    fun contactsListRegionMapAndCall() {
+    /** Drawer → Контакты (the account's region first) → another region chosen on the region screen. */
+    private fun openContactsOf(region: String) {
         launchSignedIn()
         openDrawer()
         click(R.id.buttonContacts)
         waitForText("г. Москва, ул. Примерная, 1")
         touch(R.id.editRegion)
-        clickText("Санкт-Петербург")
+        clickText(region)
         click(R.id.buttonSelect)
+    }
+
+    @Test
+    fun contactsListRegionMapAndCall() {
+        openContactsOf("Санкт-Петербург")
         waitForText("г. Санкт-Петербург, Невский пр., 100")
         clickText("Карта")
         val map = contactsMap().requireView().findViewById<MapView>(R.id.mapView).map
@@ -209,13 +214,7 @@ class MainJobsTest : AppTest() {
 
     @Test
     fun regionWithoutContactsShowsNoContacts() {
-        launchSignedIn()
-        openDrawer()
-        click(R.id.buttonContacts)
-        waitForText("г. Москва, ул. Примерная, 1")
-        touch(R.id.editRegion)
-        clickText("Казань")
-        click(R.id.buttonSelect)
+        openContactsOf("Казань")
         waitForText("Для этого региона контактов нет")
         assertEquals(0, backend.seed.contacts.count { it.regionId == "reg-kzn" })
     }
