@@ -1,9 +1,9 @@
 // Stand-in for the app's backend: a small working replacement written from the client's calls, since the
 // real backend can't be had. A JDK HttpServer on 127.0.0.1 serves POST api/rpc (the JSON envelope {method, data,
 // parameters} answered as {statusCode, data, parameters}), GET api/getCountry, GET api/files/download/{fileId}
-// (with Range), placeholder files under api/files/web/** and a payment form page. Every answer is computed from the
-// state (Seed.kt, loaded from standin/seed.json) and the request. This file: the server, the envelope, tokens,
-// sign-in/sign-up/recovery, the account; Catalog.kt and Orders.kt hold the rest of the methods.
+// (with Range), placeholder files under api/files/web/** (images from standin/images) and a payment form page.
+// Every answer is computed from the state (Seed.kt, loaded from standin/seed.json) and the request. This file: the
+// server, the envelope, tokens, sign-in/sign-up/recovery, the account; Catalog.kt and Orders.kt hold the rest.
 //
 // Seed accounts (login / password): +79123456789 / Qwerty12 (two contracts), +79234567890 / Parol123 (no contracts),
 // +79345678901 / Secret12 (contract ctr-1), +79456789012 / Blocked1 (blocked). More in seed.json's "_about".
@@ -410,8 +410,11 @@ class Backend(val seed: Seed = Seed.load()) {
     private fun webFile(ex: HttpExchange, path: String) {
         val ext = path.substringAfterLast('.', "").lowercase()
         if (ext in setOf("png", "jpg", "jpeg", "gif", "webp")) {
+            // standin/images holds one solid-colour PNG per image the seed names, sized for the view that shows it
+            val image = Backend::class.java.getResourceAsStream("/standin/images" + path.removePrefix("/api/files/web"))
+                ?.use { it.readBytes() } ?: return send(ex, 404, ByteArray(0))
             ex.responseHeaders.add("Content-Type", "image/png")
-            send(ex, 200, PNG)
+            send(ex, 200, image)
         } else {
             ex.responseHeaders.add("Content-Type", "text/plain; charset=utf-8")
             send(ex, 200, "Stand-in document ${path.removePrefix("/api/files/web")}\n".toByteArray())
@@ -459,11 +462,6 @@ class Backend(val seed: Seed = Seed.load()) {
             val phone = if (digits.length == 11 && digits.first() == '8') "7" + digits.substring(1) else digits
             return if (phone.isEmpty()) "" else "+$phone"
         }
-
-        /** A 1x1 transparent PNG: the placeholder for every image. */
-        val PNG: ByteArray = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
-        )
     }
 }
 

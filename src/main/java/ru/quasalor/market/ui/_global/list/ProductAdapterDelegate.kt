@@ -118,6 +118,7 @@ class ProductAdapterDelegate(
 
             // A product in the cart shows its quantity instead of the add button
             if (data.quantity > 0) binding.buttonAddToCart.gone() else binding.buttonAddToCart.visible()
+            itemView.findViewById<View>(R.id.textAddToCart).visibility = binding.buttonAddToCart.visibility
             binding.productQuantityView.init(
                 data,
                 productUpdateQuantityListener,
