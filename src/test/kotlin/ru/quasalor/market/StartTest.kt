@@ -1,7 +1,6 @@
 package ru.quasalor.market
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.quasalor.market.ui.main.MainFragment
@@ -49,8 +48,9 @@ class StartTest : AppTest() {
         backend.expireAccessTokens()
         launch()
         waitUntil("the main screen") { mainShown() }
-        waitUntil("the refreshed calls") { backend.calls.contains("UpdateAccessTokens") && backend.calls.contains("GetCart") }
-        assertNotEquals(before, prefs.getString("access_token", null))
+        waitUntil("the refreshed calls and the new token stored") {
+            backend.calls.contains("UpdateAccessTokens") && backend.calls.contains("GetCart") && prefs.getString("access_token", null) != before
+        }
         assertEquals(listOf("UpdateAccessTokens"), backend.calls.filter { it == "UpdateAccessTokens" })
     }
 }
