@@ -149,9 +149,12 @@ class OrderJobsTest : AppTest() {
         while (backend.calls.none { it == "GetObjectList Request" }) Thread.sleep(2) // the first page is on its way
         backend.failCalls.add("GetObjectList Request")
         waitForText("Заявка № З-000501")
+        settle() // the next page has been asked for and has failed (with any refresh still under way)
+        val asked = backend.calls.count { it == "GetObjectList Request" }
+        assertTrue(backend.calls.toString(), asked >= 2)
         val end = System.currentTimeMillis() + 2000
         while (System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertEquals(2, backend.calls.count { it == "GetObjectList Request" })
+        assertEquals(backend.calls.toString(), asked, backend.calls.count { it == "GetObjectList Request" })
     }
 
     // J21 (and J20's contract list): the contract's orders, filtered by another account of the contract and a status
