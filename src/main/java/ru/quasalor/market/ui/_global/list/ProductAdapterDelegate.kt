@@ -42,6 +42,7 @@ class ProductAdapterDelegate(
     inner class ViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
 
         private val binding = ItemProductBinding.bind(containerView)
+        private val textAddToCart = containerView.findViewById<View>(R.id.textAddToCart)
 
         fun bind(data: ProductShort) {
             binding.textPromotion.text = resourceManager.getString("products_list_promo")
@@ -118,7 +119,7 @@ class ProductAdapterDelegate(
 
             // A product in the cart shows its quantity instead of the add button
             if (data.quantity > 0) binding.buttonAddToCart.gone() else binding.buttonAddToCart.visible()
-            itemView.findViewById<View>(R.id.textAddToCart).visibility = binding.buttonAddToCart.visibility
+            textAddToCart.visibility = binding.buttonAddToCart.visibility
             binding.productQuantityView.init(
                 data,
                 productUpdateQuantityListener,
