@@ -78,7 +78,7 @@ class CartJobsTest : AppTest() {
         waitForText("2 товаров")
         assertTrue(backend.calls.contains("RemoveCartItem"))
         assertTrue(backend.cart("acc-1001").none { it.productId == "prd-1003" })
-        assertNull(findText(drill))
+        waitUntil("the drill's row gone") { findText(drill) == null } // the list drops the row after the count
 
         // an item opens its details
         clickText(screws)
