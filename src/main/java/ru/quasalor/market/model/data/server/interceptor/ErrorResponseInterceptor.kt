@@ -26,6 +26,7 @@ internal class ErrorResponseInterceptor(private val authenticator: Authenticator
 
         if (authenticator != null && (bookStatusCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpCode == HttpURLConnection.HTTP_UNAUTHORIZED)) {
             val newRequest = authenticator.authenticate(response)
+            response.close()
             return chain.proceed(newRequest)
         }
 
