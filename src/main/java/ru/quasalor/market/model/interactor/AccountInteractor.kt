@@ -158,7 +158,7 @@ class AccountInteractor @Inject constructor(
             api.rpcRequest(
                 LsrRpcRequest(
                     method = "GetAccountData",
-                    data = mapOf("countryCode" to "RU"),
+                    data = mapOf("countryCode" to commonInteractor.country),
                     parameters = mapOf("Authorization" to "Bearer ${authHolder.token}")
                 )
             )
