@@ -85,7 +85,7 @@ class FavoriteInteractor @Inject constructor(
                 }
                 it.mutate<FavoriteIdsListResponse>(object : TypeToken<FavoriteIdsListResponse>() {}.type)!!.productIds?.also {
                     favoritesHolder.refreshFavoriteIds(it)
-                }
+                } ?: arrayListOf<String>()
             }
             .ignoreElement()
             .subscribeOn(schedulers.io())
