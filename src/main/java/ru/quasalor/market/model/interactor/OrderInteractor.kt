@@ -169,7 +169,7 @@ class OrderInteractor @Inject constructor(
         return api.rpcRequest(LsrRpcRequest("GetObjectList",
                 mapOf(
                         "type" to "Request",
-                        "query" to if (sort != null) LsrRpcQuery(
+                        "query" to LsrRpcQuery(
                                 mutableListOf(LsrRpcCondition(
                                         "contractId",
                                         arrayListOf(LsrRpcValue(contractHolder.currentContract.id, "Contract")),
@@ -191,8 +191,8 @@ class OrderInteractor @Inject constructor(
                                     }
                                 },
                                 null,
-                                arrayListOf(sort)
-                        ) else null,
+                                if (sort != null) arrayListOf(sort) else arrayListOf<LsrSort>()
+                        ),
                         "pageQuery" to if (orderId != null) mapOf("offsetId" to LsrRpcValue(orderId, "Request")) else null
                 ),
                 mapOf("Authorization" to "Bearer ${authHolder.token}")
