@@ -85,7 +85,11 @@ class ErrorHandler @Inject constructor(
                     } else
                         messageListener(error.lsrError.userMessage!!)
                 }
-                else -> messageListener(error.lsrError.userMessage!!)
+                else -> messageListener(
+                    error.lsrError.userMessage
+                        ?: error.lsrError.errorMessage
+                        ?: error.userMessage(resourceManager)!!
+                )
             }
         } else {
             proceed(error, messageListener)
