@@ -44,7 +44,11 @@ class CartMainPresenter @Inject constructor(
     }
     private fun observeRegion() {
         accountInteractor.observeRegion()
-            .switchMapCompletable { cartInteractor.loadCart() }
+            .switchMapCompletable {
+                cartInteractor.loadCart()
+                    .doOnError { error -> errorHandler.proceed(error) { viewState.showMessage(it) } }
+                    .onErrorComplete()
+            }
             .subscribe({}, { Timber.e(it) })
             .connect()
     }
