@@ -114,6 +114,7 @@ class ProductFilterPresenter @Inject constructor(
                 viewState.showFilterValues(productFilters)
                 checkSaveButtonState()
             }, {
+                viewState.showProgress(false)
                 errorHandler.proceed(it) { msg -> viewState.showMessage(msg) }
             })
         disposable.connect()
