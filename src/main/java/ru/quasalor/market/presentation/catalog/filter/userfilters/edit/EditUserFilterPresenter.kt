@@ -68,6 +68,7 @@ class EditUserFilterPresenter @Inject constructor(
                 viewState.showFilterParams(productFilters, unavailableFilters)
                 applyUserFilterChanges()
             }, { error ->
+                viewState.showProgress(false)
                 errorHandler.proceed(error) { message -> viewState.showMessage(message) }
             }).connect()
     }

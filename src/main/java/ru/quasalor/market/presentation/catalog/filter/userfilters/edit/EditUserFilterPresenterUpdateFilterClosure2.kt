@@ -7,6 +7,7 @@ class EditUserFilterPresenterUpdateFilterClosure2(
 ) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
+        presenter.viewState.showProgress(false)
         presenter.errorHandler.proceed(error, EditUserFilterPresenterUpdateFilterClosure2x1(this))
     }
 
