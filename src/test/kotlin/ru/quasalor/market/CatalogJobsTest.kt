@@ -184,6 +184,7 @@ class CatalogJobsTest : AppTest() {
         val units = sheet.findViewById<CustomTabLayout>(R.id.tabLayoutMeasureUnits).tabLayout
         waitUntil("the measure units") { units.tabCount == 2 }
         units.getTabAt(1)!!.select()
+        sheet.findViewById<EditText>(R.id.editQuantity).setText(".")
         sheet.findViewById<EditText>(R.id.editQuantity).setText("2")
         sheet.findViewById<View>(R.id.buttonAddToCart).performClick()
         waitUntil("ten in the cart") { backend.cart("acc-1001").any { it.productId == "prd-1001" && it.quantity == 10.0 } }

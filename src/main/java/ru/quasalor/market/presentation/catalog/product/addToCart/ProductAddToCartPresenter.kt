@@ -26,7 +26,7 @@ class ProductAddToCartPresenter @Inject constructor(
     fun onQuantityChanged(quantity: String) {
         if (quantity.isBlank()) this.quantity = 0.0
         else {
-            this.quantity = quantity.toDouble()
+            this.quantity = quantity.toDoubleOrNull() ?: 0.0
         }
     }
 
