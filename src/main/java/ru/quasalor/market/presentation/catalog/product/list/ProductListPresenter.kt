@@ -128,7 +128,7 @@ class ProductListPresenter @Inject constructor(
                 .subscribe({
                     isLastPage = it.isLastPage
                     it.items?.let { items ->
-                        lastProductId = items.last().id
+                        lastProductId = items.lastOrNull()?.id ?: lastProductId
                         // mark each loaded product with its cart quantity and favorite flag
                         items.forEach {
                             cartInteractor.cart.items.firstOrNull { ci -> ci.product.id == it.id }?.let { cartItem ->
