@@ -71,7 +71,7 @@ class PromotionListPresenter @Inject constructor(
                     isLastPage = it.isLastPage
 
                     it.items?.let { newItems ->
-                        lastPromoId = newItems.last().id
+                        lastPromoId = newItems.lastOrNull()?.id ?: lastPromoId
 
                         items.addAll(newItems)
                         paginator.proceed(Paginator.Action.NewPage(page, newItems))
