@@ -104,7 +104,7 @@ class PromoProductListPresenter @Inject constructor(
 
                             promo.items?.let { list ->
 
-                                lastProductId = list.last().id
+                                lastProductId = list.lastOrNull()?.id ?: lastProductId
 
                                 // Этот блок проверит наличие товара в корзине, и обновит его остаток, если такой товар имеется
                                 list.forEach { productShort ->
