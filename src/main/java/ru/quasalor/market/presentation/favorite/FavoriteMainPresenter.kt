@@ -113,7 +113,7 @@ class FavoriteMainPresenter @Inject constructor(
                 .subscribe({ response ->
                     isLastPage = response.isLastPage
                     response.items?.let { list ->
-                        lastProductId = list.last().id
+                        list.lastOrNull()?.let { lastProductId = it.id }
                         list.forEach { p ->
                             cartInteractor.cart.items.find { it.product.id == p.id }?.let {
                                 p.quantity = it.quantity
