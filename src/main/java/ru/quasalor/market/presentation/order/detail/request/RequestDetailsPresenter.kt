@@ -96,9 +96,9 @@ class RequestDetailsPresenter @Inject constructor(
                 // split the whole file into byte ranges of chunkSize and load them one after another
                 var start : Long = 0
                 var end : Long = 0
-                while(end < fileSize){
+                while(start < fileSize){
                     end = start + chunkSize -1
-                    if(end > fileSize) end = fileSize
+                    if(end > fileSize - 1) end = fileSize - 1
                     listLoadFiles.add("bytes=$start-$end")
                     start = end+1
                 }
