@@ -32,6 +32,7 @@ class FavoriteMainPresenter @Inject constructor(
 ) : BasePresenter<FavoriteMainView>() {
 
     internal var isLastPage = false
+    private var pageRequestId = 0
 
     internal var itemsSize = 0
     internal var lastProductId: String? = null
@@ -109,8 +110,10 @@ class FavoriteMainPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
+            val requestId = ++pageRequestId
             favoriteInteractor.getFavoriteList(lastProductId, sort)
                 .subscribe({ response ->
+                    if (requestId != pageRequestId) return@subscribe
                     isLastPage = response.isLastPage
                     response.items?.let { list ->
                         list.lastOrNull()?.let { lastProductId = it.id }
@@ -130,6 +133,7 @@ class FavoriteMainPresenter @Inject constructor(
                         paginator.proceed(Paginator.Action.NewPage(page, emptyList()))
                     }
                 }, {
+                    if (requestId != pageRequestId) return@subscribe
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))
                 })

@@ -27,6 +27,7 @@ class OrderMainPresenter @Inject constructor(
 
     private var lastOrderId: String? = null
     private var isLastPage: Boolean = false
+    private var pageRequestId = 0
     private var sort = LsrSort(property = SortConditionType.DATE.name, direction = SortDirectionType.DESC.name)
 
     init {
@@ -78,8 +79,10 @@ class OrderMainPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
+            val requestId = ++pageRequestId
             orderInteractor.getOrderList(lastOrderId, sort)
                 .subscribe({
+                    if (requestId != pageRequestId) return@subscribe
                     isLastPage = it.isLastPage
                     val items = it.items ?: mutableListOf()
                     this.items.addAll(items)
@@ -88,6 +91,7 @@ class OrderMainPresenter @Inject constructor(
 
                     paginator.proceed(Paginator.Action.NewPage(page, items))
                 }, {
+                    if (requestId != pageRequestId) return@subscribe
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))
                 })

@@ -24,6 +24,7 @@ class TransactionsPresenter @Inject constructor(
 
     private var isLastPage: Boolean = false
     private var lastTransactionId: String? = null
+    private var pageRequestId = 0
     private val items: MutableList<Transaction> = ArrayList()
 
     private var sort: LsrSort = LsrSort(SortConditionType.DATE.name, SortDirectionType.DESC.name)
@@ -63,8 +64,10 @@ class TransactionsPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
+            val requestId = ++pageRequestId
             (orderInteractor.getTransactionList(lastTransactionId, sort)
                 .subscribe({
+                    if (requestId != pageRequestId) return@subscribe
                     this.isLastPage = it.isLastPage
 
                     items.addAll(it.items ?: ArrayList())
@@ -72,6 +75,7 @@ class TransactionsPresenter @Inject constructor(
 
                     paginator.proceed(Paginator.Action.NewPage(page, it.items ?: ArrayList()))
                 }, {
+                    if (requestId != pageRequestId) return@subscribe
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))
                 })).connect()

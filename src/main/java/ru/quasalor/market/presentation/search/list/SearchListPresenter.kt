@@ -35,6 +35,7 @@ class SearchListPresenter @Inject constructor(
     internal var lastProductId: String? = null
     private var sort: LsrSort = LsrSort(SortConditionType.TITLE.name, SortDirectionType.ASC.name)
     internal var isLastPage: Boolean = false
+    private var pageRequestId = 0
 
     init {
         paginator.render = { viewState.renderPaginatorState(it) }
@@ -97,8 +98,10 @@ class SearchListPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
+            val requestId = ++pageRequestId
             catalogInteractor.searchProducts(search, lastProductId, sort)
                 .subscribe({
+                    if (requestId != pageRequestId) return@subscribe
                     isLastPage = it.isLastPage
                     if (it.items != null) {
                         lastProductId = it.items.last().id
@@ -119,6 +122,7 @@ class SearchListPresenter @Inject constructor(
                     it.total?.let { count -> viewState.showCount(count) }
                         ?: viewState.showCount(0)
                 }, {
+                    if (requestId != pageRequestId) return@subscribe
                     viewState.showCount(0)
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))

@@ -39,6 +39,7 @@ class ProductListPresenter @Inject constructor(
 
     internal var lastProductId: String? = null
     internal var isLastPage = false
+    private var pageRequestId = 0
     internal val items: MutableList<ProductShort> = mutableListOf()
     private var sort = LsrSort(SortConditionType.TITLE.name, SortDirectionType.ASC.name)
     private val productFilters = mutableListOf<ProductFilter>()
@@ -124,8 +125,10 @@ class ProductListPresenter @Inject constructor(
 
     internal fun loadNewPage(currentPage: Int) {
         if (!isLastPage) {
+            val requestId = ++pageRequestId
             catalogInteractor.getProductList(category, lastProductId, productFilters, sort)
                 .subscribe({
+                    if (requestId != pageRequestId) return@subscribe
                     isLastPage = it.isLastPage
                     it.items?.let { items ->
                         lastProductId = items.lastOrNull()?.id ?: lastProductId
@@ -150,6 +153,7 @@ class ProductListPresenter @Inject constructor(
                         )
                     } ?: paginator.proceed(Paginator.Action.NewPage(currentPage, emptyList()))
                 }, {
+                    if (requestId != pageRequestId) return@subscribe
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))
                 })

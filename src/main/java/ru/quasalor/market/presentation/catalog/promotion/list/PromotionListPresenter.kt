@@ -23,6 +23,7 @@ class PromotionListPresenter @Inject constructor(
     private val items = mutableListOf<Promotion>()
     private var lastPromoId: String? = null
     private var isLastPage = false
+    private var pageRequestId = 0
 
     init {
         // PAGINATOR EFFECTS
@@ -66,8 +67,10 @@ class PromotionListPresenter @Inject constructor(
 
     private fun loadNewPage(page: Int) {
         if(!isLastPage) {
+            val requestId = ++pageRequestId
             promotionInteractor.getPromotionList(lastPromoId).subscribe(
                 { it ->
+                    if (requestId != pageRequestId) return@subscribe
                     isLastPage = it.isLastPage
 
                     it.items?.let { newItems ->
@@ -78,6 +81,7 @@ class PromotionListPresenter @Inject constructor(
                     } ?: paginator.proceed(Paginator.Action.NewPage(page, listOf()))
                 },
                 {
+                    if (requestId != pageRequestId) return@subscribe
                     errorHandler.proceed(it)
                     paginator.proceed(Paginator.Action.PageError(it))
                 }

@@ -29,6 +29,7 @@ class PromoProductListPresenter @Inject constructor(
 ) : BasePresenter<PromoProductListView>() {
 
     internal var isLastPage: Boolean = false
+    private var pageRequestId = 0
     internal var lastProductId: String? = null
     internal val items = mutableListOf<ProductShort>()
 
@@ -95,11 +96,13 @@ class PromoProductListPresenter @Inject constructor(
 
     internal fun loadNewPage(page: Int) {
         if (!isLastPage) {
+            val requestId = ++pageRequestId
             (
                 promotionInteractor.getProductsInPromotionList(promotion.id, lastProductId)
                     .subscribe(
                         { promo ->
 
+                            if (requestId != pageRequestId) return@subscribe
                             isLastPage = promo.isLastPage
 
                             promo.items?.let { list ->
@@ -126,6 +129,7 @@ class PromoProductListPresenter @Inject constructor(
                             } ?: paginator.proceed(Paginator.Action.NewPage(page, emptyList()))
                         },
                         {
+                            if (requestId != pageRequestId) return@subscribe
                             errorHandler.proceed(it)
                             paginator.proceed(Paginator.Action.PageError(it))
                         }
