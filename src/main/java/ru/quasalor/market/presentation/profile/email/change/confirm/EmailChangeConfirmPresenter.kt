@@ -38,6 +38,7 @@ class EmailChangeConfirmPresenter @Inject constructor(
                 .subscribe({
                     router.backTo(Screens.ProfileMainScreen)
                 }) {
+                    initTtlTimer()
                     errorHandler.proceedSignUpConfirm(it, {
                         viewState.showMessage(it)
                     }) {
