@@ -37,6 +37,7 @@ class ProfileRecoveryConfirmPresenter @Inject constructor(
             .doOnSubscribe { viewState.showConfirmProgress(true) }
             .doAfterTerminate { viewState.showConfirmProgress(false) }
             .subscribe({ viewState.showSuccess() }, {
+                initTtlTimer()
                 errorHandler.proceedRecoveryConfirm(it, {
                     viewState.showMessage(it)
                 }, {
