@@ -103,7 +103,7 @@ class SearchListPresenter @Inject constructor(
                 .subscribe({
                     if (requestId != pageRequestId) return@subscribe
                     isLastPage = it.isLastPage
-                    if (it.items != null) {
+                    if (!it.items.isNullOrEmpty()) {
                         lastProductId = it.items.last().id
                         for (dto in it.items) {
                             cartInteractor.cart.items.find { cartItem -> cartItem.product.id == dto.id }
