@@ -42,6 +42,7 @@ class SignRecoveryConfirmPresenter @Inject constructor(
                     viewState.showSuccess()
                 },
                 { e ->
+                    initTtlTimer()
                     errorHandler.proceedRecoveryConfirm(
                         e,
                         { viewState.showMessage(it) },
