@@ -37,6 +37,7 @@ class SignUpConfirmPresenter @Inject constructor(
                 .subscribe({
                     router.startFlow(Screens.MainScreen())
                 }, {
+                    initTtlTimer()
                     errorHandler.proceedSignUpConfirm(it,
                             { viewState.showMessage(it) },
                             { onBackPressed() }
