@@ -109,7 +109,10 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes private val layoutId: In
                 this@BaseBottomSheetDialogFragment.isRemoving || anyParentIsRemoving
             }
         }
-        if (needDestroy) getMvpDelegate().onDestroy()
+        if (needDestroy) {
+            getMvpDelegate().onDestroy()
+            Toothpick.closeScope(fragmentScopeName)
+        }
     }
 
     override fun getMvpDelegate(): MvpDelegate<out BaseBottomSheetDialogFragment> {
