@@ -43,6 +43,7 @@ class CategoryAdapterDelegate(
             val imageCategory = containerView.findViewById<AppCompatImageView>(R.id.imageCategory)
             val image = data.image
             if (image.isBlank()) {
+                Glide.with(imageCategory).clear(imageCategory)
                 if (data.isPromoCategory)
                     imageCategory.setImageResource(R.drawable.img_promotion_category_stub)
                 else

@@ -55,6 +55,7 @@ class ProductAdapterDelegate(
             binding.textTitle.text = data.title
 
             if (data.image.isNullOrBlank()) {
+                Glide.with(binding.imageProduct).clear(binding.imageProduct)
                 binding.imageProduct.setImageResource(R.drawable.img_category_stub)
             } else {
                 Glide.with(binding.imageProduct)

@@ -51,6 +51,7 @@ class ProductImageAdapterDelegate(
                 if (!data.isNullOrBlank()) {
                     Glide.with(imageView).load(this).into(imageView)
                 } else {
+                    Glide.with(imageView).clear(imageView)
                     imageView.setImageResource(R.drawable.img_category_stub)
                 }
             }

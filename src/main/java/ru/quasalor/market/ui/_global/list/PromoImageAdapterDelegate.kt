@@ -45,6 +45,7 @@ class PromoImageAdapterDelegate : AdapterDelegate<List<Any>>() {
                         .apply(RequestOptions().error(R.drawable.img_promo_stub))
                         .into(imageView)
                 } else {
+                    Glide.with(imageView).clear(imageView)
                     imageView.setImageResource(R.drawable.img_promo_stub)
                 }
             }

@@ -47,6 +47,7 @@ class PromotionListAdapterDelegate(
             val imagePromo = containerView.findViewById<AppCompatImageView>(R.id.imagePromo)
 
             if (data.image.isNullOrBlank()) {
+                Glide.with(imagePromo).clear(imagePromo)
                 imagePromo.setImageResource(R.drawable.img_promo_stub)
             } else {
                 Glide.with(imagePromo)
