@@ -26,6 +26,7 @@ class CustomTabLayout @JvmOverloads constructor(
     val tabLayout:TabLayout = TabLayout(context)
     internal val variants = mutableListOf<Any>()
     var tabSelectedListener: ((Any)->Unit)? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     init {
         setBackgroundResource(R.drawable.bg_custom_tablayout)
@@ -92,7 +93,8 @@ class CustomTabLayout @JvmOverloads constructor(
 
     private fun initTabListener() {
         tabIndicator.layoutParams.width = tabWidth
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.setSelected()
                 tabSelectedListener?.invoke(variants[tab.position])
@@ -123,6 +125,6 @@ class CustomTabLayout @JvmOverloads constructor(
             override fun onTabReselected(tab: TabLayout.Tab) {
                 tabSelectedListener?.invoke(variants[tab.position])
             }
-        })
+        }.also { tabLayout.addOnTabSelectedListener(it) }
     }
 }
