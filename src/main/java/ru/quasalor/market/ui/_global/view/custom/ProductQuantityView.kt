@@ -197,7 +197,8 @@ class ProductQuantityView @JvmOverloads constructor(
                 }
 
                 decrementButton.setOnClickListener {
-                    product.newQuantity += -1
+                    if (product.newQuantity <= 0.0) return@setOnClickListener
+                    product.newQuantity = (product.newQuantity - 1).coerceAtLeast(0.0)
                     currentAction = QuantityState.DECREMENT
                     invalidateProduct()
                     emitter.onNext(product.newQuantity)
