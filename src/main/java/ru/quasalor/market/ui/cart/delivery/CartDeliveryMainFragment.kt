@@ -3,6 +3,7 @@ package ru.quasalor.market.ui.cart.delivery
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -79,6 +80,8 @@ class CartDeliveryMainFragment : BaseFragment(R.layout.fragment_cart_delivery_ma
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
                 override fun getItem(position: Int): Fragment = fragments[position]
+                override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                    super.instantiateItem(container, position).also { fragments[position] = it as Fragment }
                 override fun getCount(): Int = 2
             }
             tabLayoutDeliveryTypes.tabLayout.setupWithViewPager(viewPager)
