@@ -150,6 +150,6 @@ class CartDeliveryPickupPointMapFragment :
         val northEast = Point(maxLat + 0.017, maxLng + 0.017)
         val southWest = Point(minLat - 0.017, minLng - 0.017)
 
-        return BoundingBox(northEast, southWest)
+        return BoundingBox(southWest, northEast)
     }
 }
