@@ -13,6 +13,7 @@ internal class ProductFilterFragmentShowFilterValuesInlinedForEachLambda1(
     private val filterList: List<ProductFilter>
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent?): Boolean {
+        if (event?.action != MotionEvent.ACTION_UP) return true
         fragment.binding.chipGroup.removeView(chip)
         // Drop this chip's value from its filter; clear the filter once no values remain
         filterList.find { v.tag.toString().contains(it.id) }.also { filter ->

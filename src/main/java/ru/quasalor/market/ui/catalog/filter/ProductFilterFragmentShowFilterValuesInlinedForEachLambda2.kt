@@ -11,6 +11,7 @@ internal class ProductFilterFragmentShowFilterValuesInlinedForEachLambda2(
     private val filterList: List<ProductFilter>
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent?): Boolean {
+        if (event?.action != MotionEvent.ACTION_UP) return true
         fragment.binding.chipGroup.removeView(chip)
         filterList.find { it.id == v.tag }.also { filter ->
             filter?.value = null

@@ -14,6 +14,7 @@ class EditUserFilterFragmentShowFilterValuesInlinedForEachLambda1(
     : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent?): Boolean {
+        if (event?.action != MotionEvent.ACTION_UP) return true
         fragment.binding.chipGroup.removeView(chip)
 
         val filter = filterList.find { view.tag.toString().contains(it.id) }

@@ -12,6 +12,7 @@ class EditUserFilterFragmentShowFilterValuesInlinedForEachLambda2(
     : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent?): Boolean {
+        if (event?.action != MotionEvent.ACTION_UP) return true
         fragment.binding.chipGroup.removeView(chip)
         filterList.find { it.id == view.tag }?.value = null //при удалении чипа удаляем фильтр
         fragment.presenter.updateFilter()
