@@ -133,7 +133,7 @@ class ContactsMapFragment :
         }
         val ne = Point(maxLat + DELTA_COORDINATE, minLon + DELTA_COORDINATE)
         val sw = Point(minLat - DELTA_COORDINATE, maxLon - DELTA_COORDINATE)
-        return BoundingBox(ne, sw)
+        return BoundingBox(sw, ne)
     }
 
     private val binding: FragmentContactsMapBinding by viewBinding(FragmentContactsMapBinding::bind)
