@@ -322,9 +322,26 @@ class OrderJobsTest : AppTest() {
         openOrders()
         openOrder("З-000503")
         openFactOrdersTab()
-        clickText("Задать вопрос")
+        // the fact order's button: the Request tab has one too while the order isn't completed
+        val button = views().filterIsInstance<TextView>().last { it.text.toString() == "Задать вопрос" }
+        generateSequence<View>(button) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
         waitUntil("the question screen") { currentFragment() is QuestionFragment }
         waitForText("Заказ № ЗК-77")
+    }
+
+    // J28, from the Request tab of an order that isn't completed
+    @Test
+    fun questionAboutARequestIsSent() {
+        openOrders()
+        openOrder("З-000503")
+        clickText("Задать вопрос")
+        waitUntil("the question screen") { currentFragment() is QuestionFragment }
+        waitForText("Заказ № З-000503")
+        type(R.id.editComment, "Когда соберут?")
+        click(R.id.buttonQuestionSend)
+        waitUntil("the sent dialog") { dialogShows("Вопрос отправлен") }
+        assertEquals("req-503", backend.questions.single().orderId)
     }
 
     // J28

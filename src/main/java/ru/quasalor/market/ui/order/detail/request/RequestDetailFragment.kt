@@ -184,7 +184,7 @@ class RequestDetailFragment : BaseFragment(R.layout.fragment_request_detail), Re
             }
 
         } else {
-            binding.buttonQuestion.gone()
+            binding.buttonQuestion.visible()
             binding.buttonRepeatRequest.gone()
             binding.buttonRate.gone()
             binding.ratingBar.gone()
