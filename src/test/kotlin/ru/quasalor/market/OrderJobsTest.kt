@@ -182,6 +182,15 @@ class OrderJobsTest : AppTest() {
         click(R.id.buttonClearFilter)
         waitUntil("the whole list again") { shownRows().size == 3 }
         assertEquals(R.drawable.ic_filter, filterIcon())
+
+        // other accounts, with none of them picked, fall back to the user's own
+        click(R.id.buttonFilter)
+        waitUntil("the filter screen") { findText("Сбросить") != null }
+        tap(view(R.id.editAccountFilter))
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.other_requests, 0)
+        idle()
+        click(R.id.buttonApplyFilter)
+        waitUntil("the user's own orders") { findText("Сбросить") == null && shownRows() == listOf("Заявка № З-000520") }
     }
 
     private fun filterIcon() = shadowOf(view<ImageView>(R.id.buttonFilter).drawable).createdFromResId

@@ -157,7 +157,7 @@ class OrderFilterFragment : BaseFragment(R.layout.fragment_order_filter), OrderF
         buttonClearFilter.setOnClickListener { presenter.onClearFilterClicked() }
         buttonApplyFilter.setOnClickListener {
             val accountId = if (radioGroupAccounts.visibility == View.VISIBLE) {
-                radioGroupAccounts.children.first { it.id == radioGroupAccounts.checkedRadioButtonId }.tag as String
+                radioGroupAccounts.children.firstOrNull { it.id == radioGroupAccounts.checkedRadioButtonId }?.tag as String?
             } else {
                 null
             }
