@@ -94,13 +94,12 @@ class FilterJobsTest : AppTest() {
     private fun toggle(title: String) = changing { filterRow(title).findViewById<View>(R.id.switchFilterToggle).performClick() }
 
     /** Types into the filter's fields (an empty string skips a field), each ended with the keyboard's Done. */
-    private fun typeInto(title: String, vararg texts: String) = changing {
-        unfold(title)
-        val edits = all(filterRow(title), EditText::class.java).filter { it.isShown }
-        texts.forEachIndexed { i, t ->
-            if (t.isNotEmpty()) {
-                edits[i].requestFocus(); edits[i].setText(t); edits[i].onEditorAction(EditorInfo.IME_ACTION_DONE); idle()
-            }
+    private fun typeInto(title: String, vararg texts: String) = texts.forEachIndexed { i, t ->
+        // each field once the filter has refreshed from the one before, as the refresh rebuilds the fields
+        if (t.isNotEmpty()) changing {
+            unfold(title)
+            val edit = all(filterRow(title), EditText::class.java).filter { it.isShown }[i]
+            edit.requestFocus(); edit.setText(t); edit.onEditorAction(EditorInfo.IME_ACTION_DONE); idle()
         }
     }
 
