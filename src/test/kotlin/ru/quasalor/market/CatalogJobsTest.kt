@@ -33,7 +33,7 @@ import ru.quasalor.market.ui.favorite.main.FavoriteMainFragment
 import ru.quasalor.market.ui.search.SearchMainFragment
 import ru.quasalor.market.ui.search.list.SearchListFragment
 
-/** Issue 6: the catalogue, search, product details, promotions, favourites and adding to the cart. */
+/** The catalogue, search, product details, promotions, favourites and adding to the cart. */
 class CatalogJobsTest : AppTest() {
 
     private val ivan = "+79123456789"

@@ -36,7 +36,7 @@ import standin.FilterShort
 import standin.FilterValue
 import standin.UserFilter
 
-/** Issue 7: filtering products by parameters (J9) and the saved filter sets (J10). */
+/** Filtering products by parameters and the saved filter sets. */
 class FilterJobsTest : AppTest() {
 
     private fun count(call: String) = backend.calls.count { it == call }
@@ -149,7 +149,7 @@ class FilterJobsTest : AppTest() {
         backend.seed.userFilters.add(UserFilter("acc-1001", "cat-11", name, values.map { FilterShort(it.first, it.second.toMutableList()) }.toMutableList()))
     }
 
-    // ---------------------------------------------------------------------------------------- J9
+    // ---- filter by parameters ----
 
     @Test
     fun filterByEveryKindOfParameterFromASubcategory() {
@@ -216,7 +216,7 @@ class FilterJobsTest : AppTest() {
         assertFalse((findText("Makita") as CompoundButton).isChecked)
     }
 
-    // --------------------------------------------------------------------------------------- J10
+    // ---- saved filter sets ----
 
     @Test
     fun saveTheValuesAsANewSetThenUpdateIt() {

@@ -28,7 +28,7 @@ import ru.quasalor.market.ui.main.MainFragment
 import ru.quasalor.market.ui.question.QuestionFragment
 import ru.quasalor.market.ui.catalog.subcategory.SubcategoryFragment
 
-/** Issue 11: the main screen and its drawer (J37), the contract choice (J32), feedback, the contacts (J38). */
+/** The main screen and its drawer, the contract choice, feedback, the contacts. */
 class MainJobsTest : AppTest() {
 
     private val main get() = activity.supportFragmentManager.fragments.firstOrNull { it is MainFragment } as MainFragment?

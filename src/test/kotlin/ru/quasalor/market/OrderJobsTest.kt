@@ -47,7 +47,7 @@ import ru.quasalor.market.ui.order.transactions.TransactionsFragment
 import ru.quasalor.market.ui.question.QuestionFragment
 import ru.quasalor.market.ui.rate.RateFragment
 
-/** Issue 9: the orders tab, the order details and what can be done with an order. */
+/** The orders tab, the order details and what can be done with an order. */
 class OrderJobsTest : AppTest() {
 
     private val ivan = "acc-1001"
@@ -110,7 +110,6 @@ class OrderJobsTest : AppTest() {
         waitUntil("the fact orders") { findText("Заказ № ЗК-77") != null || findText("Заказ № ЗК-55") != null }
     }
 
-    // J20
     @Test
     fun orderListIsPagedAndSortedByDate() {
         backend.pageSize = 2
@@ -138,7 +137,7 @@ class OrderJobsTest : AppTest() {
         assertEquals(listOf("Заявка № З-000460", "Заявка № З-000470", "Заявка № З-000480"), shownRows().take(3))
     }
 
-    // J20's error path: a next page that fails is not asked for again by itself
+    // a next page that fails is not asked for again by itself
     @Test
     fun failedNextPageIsNotAskedAgainAtOnce() {
         backend.pageSize = 2
@@ -157,7 +156,7 @@ class OrderJobsTest : AppTest() {
         assertEquals(backend.calls.toString(), asked, backend.calls.count { it == "GetObjectList Request" })
     }
 
-    // J21 (and J20's contract list): the contract's orders, filtered by another account of the contract and a status
+    // the contract's orders, filtered by another account of the contract and a status
     @Test
     fun filterOrdersOfTheContractByAccountAndStatus() {
         openOrders(contractId = "ctr-1", first = "З-000522")
@@ -202,7 +201,6 @@ class OrderJobsTest : AppTest() {
         idle()
     }
 
-    // J22
     @Test
     fun orderDetailsShowTheRequestAndItsFactOrders() {
         openOrders()
@@ -218,7 +216,6 @@ class OrderJobsTest : AppTest() {
         waitForText("Оплатить")
     }
 
-    // J23
     @Test
     fun statusHistoryListsTheChangesOfEachFactOrder() {
         openOrders()
@@ -246,7 +243,6 @@ class OrderJobsTest : AppTest() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    // J24
     @Test
     fun documentIsDownloadedInRangedPartsToDownloads() {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreStandIn())
@@ -275,7 +271,6 @@ class OrderJobsTest : AppTest() {
         idle()
     }
 
-    // J25
     @Test
     fun paidOrderShowsSuccessAndIsReloaded() {
         backend.payAnswersPaid = true
@@ -286,7 +281,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("the order reloaded") { currentFragment() !is PaymentFragment && findText("Оплачена") != null }
     }
 
-    // J25, the form answers unpaid
+    // the form answers unpaid
     @Test
     fun unpaidOrderShowsFailure() {
         payAndFollowTheForm()
@@ -295,7 +290,6 @@ class OrderJobsTest : AppTest() {
         assertEquals("waitingForPayment", backend.order("req-503")!!.orders.single().status)
     }
 
-    // J26
     @Test
     fun repeatedOrderFillsTheCartAndOpensIt() {
         openOrders()
@@ -307,7 +301,6 @@ class OrderJobsTest : AppTest() {
         assertTrue(backend.cart(ivan).map { it.productId }.containsAll(listOf("prd-1004", "prd-1201")))
     }
 
-    // J27
     @Test
     fun ratedOrderShowsItsRating() {
         openOrders()
@@ -339,7 +332,7 @@ class OrderJobsTest : AppTest() {
         waitForText("Заказ № ЗК-77")
     }
 
-    // J28, from the Request tab of an order that isn't completed
+    // from the Request tab of an order that isn't completed
     @Test
     fun questionAboutARequestIsSent() {
         openOrders()
@@ -353,7 +346,6 @@ class OrderJobsTest : AppTest() {
         assertEquals("req-503", backend.questions.single().orderId)
     }
 
-    // J28
     @Test
     fun questionAboutAFactOrderIsSent() {
         openQuestion()
@@ -367,7 +359,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("back to the order") { currentFragment() !is QuestionFragment }
     }
 
-    // J28, an invalid e-mail is refused
+    // an invalid e-mail is refused
     @Test
     fun questionWithAnInvalidEmailIsRefused() {
         openQuestion()
@@ -378,7 +370,7 @@ class OrderJobsTest : AppTest() {
         assertFalse(backend.calls.contains("CreateQuestion"))
     }
 
-    // J28, a contact of the region is called
+    // a contact of the region is called
     @Test
     fun questionScreenCallsAContactOfTheRegion() {
         openQuestion()
@@ -391,7 +383,6 @@ class OrderJobsTest : AppTest() {
         assertEquals("tel:$phone", intent.data.toString())
     }
 
-    // J29
     @Test
     fun transactionsArePagedAndSortedByDate() {
         backend.pageSize = 2

@@ -29,7 +29,7 @@ import ru.quasalor.market.ui.sign.recovery.password.SignRecoveryPasswordFragment
 import ru.quasalor.market.ui.sign.up.SignUpFragment
 import ru.quasalor.market.ui.sign.up.confirm.SignUpConfirmFragment
 
-/** Issue 5: the signed-out user's jobs J1..J5 (sign in, register, confirm, recover the password, legal texts). */
+/** The signed-out user's jobs: sign in, register, confirm, recover the password, legal texts. */
 class SignJobsTest : AppTest() {
 
     private fun ui(key: String) = backend.seed.uiMessages[key]!!
@@ -70,7 +70,7 @@ class SignJobsTest : AppTest() {
 
     private fun error(id: Int) = view<TextInputLayout>(id).error?.toString()
 
-    /** J2 up to the form: sign-in -> "Create account" -> phone, names, region (from RegionFragment), passwords, rules. */
+    /** Registration up to the form: sign-in -> "Create account" -> phone, names, region (from RegionFragment), passwords, rules. */
     private fun fillSignUp(password: String = "Newpass1", confirm: String = password) {
         openSignIn()
         clickText(ui("auth_login_buttonCreateAccount"))
@@ -104,7 +104,7 @@ class SignJobsTest : AppTest() {
         waitUntil("the code screen") { currentFragment() is SignUpConfirmFragment }
     }
 
-    /** J4 up to the code: sign-in -> "Forgot password" -> phone -> new password -> StartRestorePassword. */
+    /** Password recovery up to the code: sign-in -> "Forgot password" -> phone -> new password -> StartRestorePassword. */
     private fun recoverUntilCode(phone: String, password: String) {
         openSignIn()
         clickText(ui("auth_login_buttonForgotPassword"))
@@ -118,7 +118,7 @@ class SignJobsTest : AppTest() {
         waitUntil("the recovery code screen") { currentFragment() is SignRecoveryConfirmFragment }
     }
 
-    // ---- J1 ----
+    // ---- sign in ----
 
     @Test
     fun signInChoosesRegionAndContractThenMain() {
@@ -159,7 +159,7 @@ class SignJobsTest : AppTest() {
         assertTrue(backend.calls.contains("Authorize"))
     }
 
-    // ---- J2, J3 ----
+    // ---- register, confirm ----
 
     @Test
     fun registerSendsTheFormAndAsksForTheCode() {
@@ -211,7 +211,7 @@ class SignJobsTest : AppTest() {
         assertEquals(null, backend.account(newPhone))
     }
 
-    // ---- J4 ----
+    // ---- recover the password ----
 
     @Test
     fun recoverThePasswordThenSignInWithIt() {
@@ -243,7 +243,7 @@ class SignJobsTest : AppTest() {
         assertFalse(backend.calls.contains("StartRestorePassword"))
     }
 
-    // ---- J5 ----
+    // ---- legal texts ----
 
     @Test
     fun legalTextsOpenFromTheSignUpRules() {
