@@ -33,11 +33,10 @@ class ProductAddToCartPresenter @Inject constructor(
     fun onMeasureUnitChanged(measureUnit: ProductMeasureUnit) {
         if (currentMeasureUnit.id == measureUnit.id) return
         // Convert to the new unit, rounding up when it holds more than one item
-        val count = (quantity * currentMeasureUnit.count).let { nasteedCount ->
+        val count = (quantity * currentMeasureUnit.count).let { itemCount ->
             if (measureUnit.count > 1) {
-                val isCeil = nasteedCount % measureUnit.count > 0
-                ceil(nasteedCount / measureUnit.count)
-            } else nasteedCount
+                ceil(itemCount / measureUnit.count)
+            } else itemCount
         }
         currentMeasureUnit = measureUnit
         viewState.showQuantity(if (count > 0) count.toString() else "")
