@@ -18,24 +18,24 @@ internal class ErrorResponseInterceptor(private val authenticator: Authenticator
         val bodyString = response.peekBody(Long.MAX_VALUE).string()
         val lrpcResponse = Gson().fromJson(bodyString, LsrRpcResponse::class.java)
         val httpCode = response.code
-        val bookStatusCode = lrpcResponse.statusCode
+        val rpcStatusCode = lrpcResponse.statusCode
 
-        if (httpCode >= HttpURLConnection.HTTP_BAD_REQUEST || bookStatusCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
+        if (httpCode >= HttpURLConnection.HTTP_BAD_REQUEST || rpcStatusCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
             Timber.e("Error response - ${response.code} - $bodyString")
         }
 
-        if (authenticator != null && (bookStatusCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpCode == HttpURLConnection.HTTP_UNAUTHORIZED)) {
+        if (authenticator != null && (rpcStatusCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpCode == HttpURLConnection.HTTP_UNAUTHORIZED)) {
             val newRequest = authenticator.authenticate(response)
             response.close()
             return chain.proceed(newRequest)
         }
 
         //если все хорошо вернулся лсртпц, у которого в теле есть статус кодЮ который явно говорит об ошибке
-        if (httpCode == HttpURLConnection.HTTP_OK && bookStatusCode in HttpURLConnection.HTTP_BAD_REQUEST..HttpURLConnection.HTTP_INTERNAL_ERROR)
+        if (httpCode == HttpURLConnection.HTTP_OK && rpcStatusCode in HttpURLConnection.HTTP_BAD_REQUEST..HttpURLConnection.HTTP_INTERNAL_ERROR)
             throw lrpcResponse.toLsrThrowable()
 
         //если в теле пришел 304, возвращаем ответ как есть
-        if (httpCode == HttpURLConnection.HTTP_OK && bookStatusCode == HttpURLConnection.HTTP_NOT_MODIFIED)
+        if (httpCode == HttpURLConnection.HTTP_OK && rpcStatusCode == HttpURLConnection.HTTP_NOT_MODIFIED)
             return response
 
         if (httpCode in HttpURLConnection.HTTP_BAD_REQUEST..HttpURLConnection.HTTP_INTERNAL_ERROR) {
