@@ -8,7 +8,7 @@ import ru.quasalor.market.entity.catalog.ProductFilter
 internal class ProductFilterFragmentShowFilterValuesInlinedForEachLambda1(
     private val chip: Chip,
     private val filterValue: Any,
-    private val itInlined: ProductFilter,
+    private val productFilter: ProductFilter,
     private val fragment: ProductFilterFragment,
     private val filterList: List<ProductFilter>
 ) : View.OnTouchListener {

@@ -7,7 +7,7 @@ import ru.quasalor.market.entity.catalog.ProductFilter
 import ru.quasalor.market.entity.catalog.UnavailableFilter
 
 internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda2(
-	private val thisWith: LinearLayoutCompat,
+	private val container: LinearLayoutCompat,
 	private val fragment: EditUserFilterFragment,
 	private val productFilter: ProductFilter,
 	private val unavailableFilter: UnavailableFilter
@@ -16,8 +16,8 @@ internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda2(
 	override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
 		val values = arrayListOf<Any>()
 		var i = -1
-		while (++i < thisWith.childCount) {
-			if ((thisWith.getChildAt(i) as MaterialCheckBox).isChecked) {
+		while (++i < container.childCount) {
+			if ((container.getChildAt(i) as MaterialCheckBox).isChecked) {
 				values.add(productFilter.id)
 			}
 		}

@@ -8,7 +8,7 @@ import ru.quasalor.market.entity.catalog.ProductFilter
 import ru.quasalor.market.entity.catalog.UnavailableFilter
 
 internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda3(
-	private val thisWith: LinearLayoutCompat,
+	private val container: LinearLayoutCompat,
 	private val titleValue: FilterTitledValue,
 	private val viewFilter: LinearLayoutCompat,
 	private val fragment: EditUserFilterFragment,
@@ -19,8 +19,8 @@ internal class EditUserFilterFragmentFillCheckBoxLayoutInlinedApplyLambda3(
 	override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
 		val values = arrayListOf<String>()
 		var i = 0
-		while (i < thisWith.childCount) {
-			(thisWith.getChildAt(i) as MaterialCheckBox).apply {
+		while (i < container.childCount) {
+			(container.getChildAt(i) as MaterialCheckBox).apply {
 				if (this.isChecked) {
 					values.add(tag as String)
 				}
