@@ -127,12 +127,12 @@ class ContactsMapFragment :
                 if (contact.lat > maxLat) maxLat = contact.lat
                 else if (contact.lat < minLat) minLat = contact.lat
 
-                if (contact.lng < maxLon) maxLon = contact.lng
-                else if (contact.lng > minLon) minLon = contact.lng
+                if (contact.lng < minLon) minLon = contact.lng
+                else if (contact.lng > maxLon) maxLon = contact.lng
             }
         }
-        val ne = Point(maxLat + DELTA_COORDINATE, minLon + DELTA_COORDINATE)
-        val sw = Point(minLat - DELTA_COORDINATE, maxLon - DELTA_COORDINATE)
+        val ne = Point(maxLat + DELTA_COORDINATE, maxLon + DELTA_COORDINATE)
+        val sw = Point(minLat - DELTA_COORDINATE, minLon - DELTA_COORDINATE)
         return BoundingBox(sw, ne)
     }
 
