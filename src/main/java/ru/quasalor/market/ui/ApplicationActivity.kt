@@ -10,6 +10,7 @@ import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.quasalor.market.R
+import ru.quasalor.market.di.DI
 import ru.quasalor.market.model.system.message.SystemMessageNotifier
 import ru.quasalor.market.model.system.message.SystemMessageType
 import ru.quasalor.market.presentation.AppLauncher
@@ -29,7 +30,7 @@ class ApplicationActivity : MvpAppCompatActivity(), ApplicationView {
     // region NAVIGATION
 
     @ProvidePresenter
-    fun providePresenter(): ApplicationPresenter = Toothpick.openScope("app scope").getInstance(ApplicationPresenter::class.java)
+    fun providePresenter(): ApplicationPresenter = Toothpick.openScope(DI.APP_SCOPE).getInstance(ApplicationPresenter::class.java)
 
     @InjectPresenter
     lateinit var presenter: ApplicationPresenter
@@ -115,7 +116,7 @@ class ApplicationActivity : MvpAppCompatActivity(), ApplicationView {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.Theme_LSR)
 
-        Toothpick.inject(this, Toothpick.openScope("app scope"))
+        Toothpick.inject(this, Toothpick.openScope(DI.APP_SCOPE))
 
         this.appLauncher.onLaunch()
 

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
 import ru.quasalor.market.R
+import ru.quasalor.market.di.DI
 import ru.quasalor.market.util.objectScopeName
 import timber.log.Timber
 import toothpick.Scope
@@ -27,7 +28,7 @@ abstract class BaseBottomSheetDialogFragment(@LayoutRes private val layoutId: In
 
     private val parentScopeName by lazy {
         val parentFragment: BaseFragment? = parentFragment as? BaseFragment
-        parentFragment?.fragmentScopeName ?: "app scope"
+        parentFragment?.fragmentScopeName ?: DI.APP_SCOPE
     }
 
     protected val scope
