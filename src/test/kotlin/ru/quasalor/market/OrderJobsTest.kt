@@ -324,10 +324,8 @@ class OrderJobsTest : AppTest() {
         openOrders()
         openOrder("З-000503")
         openFactOrdersTab()
-        // the fact order's button: the Request tab has one too while the order isn't completed
-        val button = views().filterIsInstance<TextView>().last { it.text.toString() == "Задать вопрос" }
-        generateSequence<View>(button) { it.parent as? View }.first { it.isClickable }.performClick()
-        idle()
+        // the fact order's button, the front-most: the Request tab has one too while the order isn't completed
+        click(R.id.buttonQuestion)
         waitUntil("the question screen") { currentFragment() is QuestionFragment }
         waitForText("Заказ № ЗК-77")
     }
