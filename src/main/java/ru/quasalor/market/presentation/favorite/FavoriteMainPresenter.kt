@@ -116,7 +116,7 @@ class FavoriteMainPresenter @Inject constructor(
                     if (requestId != pageRequestId) return@subscribe
                     isLastPage = response.isLastPage
                     response.items?.let { list ->
-                        list.lastOrNull()?.let { lastProductId = it.id }
+                        lastProductId = list.lastOrNull()?.id ?: lastProductId
                         list.forEach { p ->
                             cartInteractor.cart.items.find { it.product.id == p.id }?.let {
                                 p.quantity = it.quantity
