@@ -144,7 +144,7 @@ class UserFiltersFragment : BaseFragment(R.layout.fragment_user_filters), UserFi
 
     companion object {
 
-        fun getInstance(filters: UserFilterResponse?, category: Category): UserFiltersFragment {
+        fun getInstance(filters: UserFilterResponse, category: Category): UserFiltersFragment {
             return UserFiltersFragment().apply {
                 arguments = bundleOf(
                     KEY_FILTERS to filters,
