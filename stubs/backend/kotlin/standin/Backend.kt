@@ -73,7 +73,7 @@ class Backend(val seed: Seed = Seed.load()) {
     var codeTtl = 60
     var maxCodeAttempts = 3
     var pageSize = 15
-    /** Calls ("Method" or "GetObjectList Type") that answer a server error, as a failing backend would. */
+    /** Calls ("Method" or "GetObjectList Type") that answer a server error once the token is checked, as a failing backend would. */
     val failCalls: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     /** Seconds of the last change of the global settings; GetGlobalSettings answers 304 to a client synced after it. */
     var settingsChangedAt = Instant.now().epochSecond - 1
@@ -144,12 +144,12 @@ class Backend(val seed: Seed = Seed.load()) {
         val data = req.obj("data") ?: JsonObject()
         val name = if (method == "GetObjectList") "$method ${data.str("type")}" else method
         calls.add(name)
-        if (name in failCalls) return sendJson(ex, 200, envelope(500, error("failing: $name"), "Внутренняя ошибка сервера"))
         val header = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()
         val token = header.ifEmpty { req.obj("parameters").str("Authorization")?.removePrefix("Bearer")?.trim().orEmpty() }
         val (http, answer) = try {
             val result = synchronized(lock) {
                 val account = if (method in anonymous) null else authorise(token)
+                if (name in failCalls) throw RpcError(500, "Внутренняя ошибка сервера")
                 dispatch(Call(method, data, account))
             }
             if (result is Reply) 200 to envelope(result.status, result.data) else 200 to envelope(200, result)

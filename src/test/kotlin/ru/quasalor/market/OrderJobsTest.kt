@@ -320,6 +320,23 @@ class OrderJobsTest : AppTest() {
         assertTrue(findText("Отправить") == null)
     }
 
+    // a rating that the server refuses on the retry after a token refresh is not thanked for
+    @Test
+    fun refusedRatingIsNotReportedSent() {
+        openOrders()
+        openOrder("З-000470")
+        clickText("Отправить")
+        waitUntil("the rate screen") { currentFragment() is RateFragment }
+        settle()
+        backend.expireAccessTokens()
+        backend.failCalls += "RateRequest"
+        view<RatingBar>(R.id.ratingBar).rating = 4f
+        click(R.id.buttonRateSend)
+        waitForText("Внутренняя ошибка сервера")
+        assertFalse(dialogShows("Спасибо за оценку!"))
+        assertEquals(null, backend.order("req-470")!!.rating)
+    }
+
     private fun openQuestion() {
         openOrders()
         openOrder("З-000503")
@@ -355,6 +372,20 @@ class OrderJobsTest : AppTest() {
         assertEquals("fo-77" to "Когда привезут?", q.orderId to q.question)
         tapDialogOk()
         waitUntil("back to the order") { currentFragment() !is QuestionFragment }
+    }
+
+    // a question that the server refuses on the retry after a token refresh is not reported sent
+    @Test
+    fun refusedQuestionIsNotReportedSent() {
+        openQuestion()
+        settle()
+        backend.expireAccessTokens()
+        backend.failCalls += "CreateQuestion"
+        type(R.id.editComment, "Когда привезут?")
+        click(R.id.buttonQuestionSend)
+        waitForText("Внутренняя ошибка сервера")
+        assertFalse(dialogShows("Вопрос отправлен"))
+        assertTrue(backend.questions.isEmpty())
     }
 
     // an invalid e-mail is refused

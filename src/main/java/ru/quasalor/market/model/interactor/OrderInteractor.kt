@@ -29,6 +29,7 @@ import ru.quasalor.market.model.data.server.cart.CartHolder
 import ru.quasalor.market.model.data.server.client.AuthHolder
 import ru.quasalor.market.model.data.server.client.ContractHolder
 import ru.quasalor.market.model.data.server.client.OrderFilterHolder
+import ru.quasalor.market.model.data.server.toLsrThrowable
 import ru.quasalor.market.model.system.SchedulersProvider
 
 class OrderInteractor @Inject constructor(
@@ -242,7 +243,10 @@ class OrderInteractor @Inject constructor(
                         "email" to email
                 ),
                 mapOf("Authorization" to "Bearer ${authHolder.token}")
-        )).ignoreElement().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        )).flatMapCompletable {
+            if (it.isSuccess) Completable.complete()
+            else Completable.error(it.toLsrThrowable())
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
     fun sendRate(requestId: String, comment: String?, rate: Int): Completable {
@@ -253,7 +257,10 @@ class OrderInteractor @Inject constructor(
                         "rating" to rate
                 ),
                 mapOf("Authorization" to "Bearer ${authHolder.token}")
-        )).ignoreElement().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        )).flatMapCompletable {
+            if (it.isSuccess) Completable.complete()
+            else Completable.error(it.toLsrThrowable())
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
     }
 
     fun downloadFile(url: String, size: String): Observable<Response<ResponseBody>> {
