@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
@@ -227,19 +228,28 @@ class OrderJobsTest : AppTest() {
         waitForText("Заявка принята в работу")
     }
 
-    /** Stands for the system's MediaStore: an inserted download is written to the public dir of its relative path. */
-    class MediaStoreStandIn : ContentProvider() {
+    /** Stands for the system's MediaStore: an inserted download is written to the public dir of its relative path, on a disk with [room] bytes free. */
+    class MediaStoreStandIn(private val room: Long = Long.MAX_VALUE) : ContentProvider() {
+        private val files = mutableMapOf<Uri, File>()
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val dir = Environment.getExternalStoragePublicDirectory(values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
             val file = File(dir.apply { mkdirs() }, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
             val item = Uri.withAppendedPath(uri, file.name)
-            shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver).registerOutputStreamSupplier(item) { FileOutputStream(file) }
+            files[item] = file
+            shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver).registerOutputStreamSupplier(item) {
+                object : FileOutputStream(file) {
+                    override fun write(b: ByteArray, off: Int, len: Int) {
+                        if (file.length() + len > room) throw IOException("No space left on device")
+                        super.write(b, off, len)
+                    }
+                }
+            }
             return item
         }
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = if (files.remove(uri)?.delete() == true) 1 else 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
@@ -253,6 +263,18 @@ class OrderJobsTest : AppTest() {
         waitUntil("download_complete") { ShadowToast.getTextOfLatestToast() == "Файл сохранён в «Загрузки»" }
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "act-5531.pdf")
         assertArrayEquals(backend.documentBytes("act-5531.pdf"), file.readBytes())
+    }
+
+    // a disk that fills up during the save keeps no part of the file, and the save is not reported done
+    @Test
+    fun documentThatDoesNotFitIsNotKeptInPart() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreStandIn(room = 100000))
+        openOrders()
+        openOrder("З-000480")
+        click(R.id.buttonDocs)
+        clickText("Акт выполненных работ")
+        waitUntil("the error") { ShadowToast.getTextOfLatestToast() == "Нет соединения с интернетом" }
+        assertFalse(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "act-5531.pdf").exists())
     }
 
     /** Opens the payment of ЗК-77 and goes through the stand-in's form as the WebView would. */

@@ -2,6 +2,7 @@ package ru.quasalor.market.util
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -21,6 +22,8 @@ class FileUtils {
         val resolver = context.contentResolver
 
         val outputStream : OutputStream?
+        var uri: Uri? = null
+        var file: File? = null
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
@@ -29,13 +32,13 @@ class FileUtils {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
 
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
-            val uri = context.contentResolver
+            uri = context.contentResolver
                 .insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return
 
              outputStream = uri.let { resolver.openOutputStream(it) } ?: return
         } else {
 
-            val file = File(Environment.getExternalStoragePublicDirectory(path).absolutePath, name)
+            file = File(Environment.getExternalStoragePublicDirectory(path).absolutePath, name)
 
             outputStream = FileOutputStream(file)
 
@@ -65,6 +68,10 @@ class FileUtils {
         } catch (e : Exception) {
             e.printStackTrace()
             e.printStackTrace()
+            // drop the part that was written, and let the caller know that the file was not saved
+            uri?.let { resolver.delete(it, null, null) }
+            file?.delete()
+            throw e
         } finally {
             inputStream?.close()
             outputStream.close()

@@ -106,12 +106,14 @@ class RequestDetailsPresenter @Inject constructor(
                     orderInteractor.downloadFile(value, range )
                 }.toList()
             }
-            .subscribe({
+            .doOnSuccess {
                 fileData = it
                 FileUtils().writeResponseBodyToDisk(
                     fileData.map { it.body() },
                     context, value, fileData[0].headers()["Content-Type"] ?: "image/jpeg"
                 )
+            }
+            .subscribe({
                 viewState.hideDownloadProgress(view)
                 viewState.showMessage(resourceManager.getString("download_complete"))
             },{
